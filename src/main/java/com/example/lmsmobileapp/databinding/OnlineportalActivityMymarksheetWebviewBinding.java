@@ -1,0 +1,67 @@
+package com.example.lmsmobileapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.example.lmsmobileapp.R;
+
+public final class OnlineportalActivityMymarksheetWebviewBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final WebView webViewMarksheet;
+
+  private OnlineportalActivityMymarksheetWebviewBinding(@NonNull RelativeLayout rootView,
+      @NonNull WebView webViewMarksheet) {
+    this.rootView = rootView;
+    this.webViewMarksheet = webViewMarksheet;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static OnlineportalActivityMymarksheetWebviewBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static OnlineportalActivityMymarksheetWebviewBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.onlineportal_activity_mymarksheet_webview, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static OnlineportalActivityMymarksheetWebviewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.webViewMarksheet;
+      WebView webViewMarksheet = ViewBindings.findChildViewById(rootView, id);
+      if (webViewMarksheet == null) {
+        break missingId;
+      }
+
+      return new OnlineportalActivityMymarksheetWebviewBinding((RelativeLayout) rootView,
+          webViewMarksheet);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
