@@ -21,6 +21,7 @@ import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.example.lmsmobileapp.R;
+import com.example.lmsmobileapp.onlinestudentportal.PdfPreviewAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -22,6 +22,7 @@ import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.example.lmsmobileapp.R;
+import com.example.lmsmobileapp.offlinestudentportal.VideoPlayerActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
