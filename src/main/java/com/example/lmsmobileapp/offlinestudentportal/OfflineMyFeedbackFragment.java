@@ -147,6 +147,7 @@ public class OfflineMyFeedbackFragment extends Fragment {
                 },
                 error -> {
                     swipeRefreshLayout.setRefreshing(false);
+                    if (!isAdded()) return;
                     Toast.makeText(getContext(), "Network error", Toast.LENGTH_LONG).show();
                 }) {
             @Override
