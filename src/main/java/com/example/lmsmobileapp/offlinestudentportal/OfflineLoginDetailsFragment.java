@@ -82,6 +82,7 @@ public class OfflineLoginDetailsFragment extends Fragment {
 
         StringRequest request = new StringRequest(Request.Method.POST, url,
                 response -> {
+                    if (!isAdded()) return;
                     try {
                         JSONObject obj = new JSONObject(response);
                         Toast.makeText(getContext(), obj.optString("message"), Toast.LENGTH_LONG).show();
@@ -94,7 +95,9 @@ public class OfflineLoginDetailsFragment extends Fragment {
                         Toast.makeText(getContext(), "Parse error", Toast.LENGTH_SHORT).show();
                     }
                 },
-                error -> Toast.makeText(getContext(), "Network error", Toast.LENGTH_SHORT).show()
+                error -> {
+                    if (isAdded()) Toast.makeText(getContext(), "Network error", Toast.LENGTH_SHORT).show();
+                }
         ) {
             @Override
             protected Map<String, String> getParams() {

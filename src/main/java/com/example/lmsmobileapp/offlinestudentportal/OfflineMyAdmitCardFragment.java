@@ -61,6 +61,7 @@ public class OfflineMyAdmitCardFragment extends Fragment {
 
         StringRequest request = new StringRequest(Request.Method.POST, url,
                 response -> {
+                    if (!isAdded()) return;
                     swipeRefreshLayout.setRefreshing(false);
                     try {
                         JSONObject obj = new JSONObject(response);
@@ -81,6 +82,7 @@ public class OfflineMyAdmitCardFragment extends Fragment {
                     }
                 },
                 error -> {
+                    if (!isAdded()) return;
                     swipeRefreshLayout.setRefreshing(false);
                     Toast.makeText(getContext(), "Network error", Toast.LENGTH_LONG).show();
                 }) {

@@ -50,6 +50,7 @@ public class OfflineMyInstituteFragment extends Fragment {
 
         StringRequest request = new StringRequest(Request.Method.POST, url,
                 response -> {
+                    if (!isAdded()) return;
                     try {
                         JSONObject obj = new JSONObject(response);
                         if (obj.getBoolean("status")) {
@@ -67,7 +68,9 @@ public class OfflineMyInstituteFragment extends Fragment {
                         Toast.makeText(getContext(), "Parse error", Toast.LENGTH_SHORT).show();
                     }
                 },
-                error -> Toast.makeText(getContext(), "Network error", Toast.LENGTH_SHORT).show()
+                error -> {
+                    if (isAdded()) Toast.makeText(getContext(), "Network error", Toast.LENGTH_SHORT).show();
+                }
         ) {
             @Override
             protected Map<String, String> getParams() {
