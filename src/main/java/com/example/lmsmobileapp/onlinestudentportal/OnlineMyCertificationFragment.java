@@ -56,6 +56,7 @@ public class OnlineMyCertificationFragment extends Fragment {
 
         StringRequest request = new StringRequest(Request.Method.GET, url,
                 response -> {
+                    if (!isAdded()) return;
                     progressBar.setVisibility(View.GONE);
                     try {
                         JSONObject obj = new JSONObject(response);
@@ -83,6 +84,7 @@ public class OnlineMyCertificationFragment extends Fragment {
                     }
                 },
                 error -> {
+                    if (!isAdded()) return;
                     progressBar.setVisibility(View.GONE);
                     tvNoData.setVisibility(View.VISIBLE);
                 });

@@ -55,6 +55,7 @@ public class OnlineMyCoursesFragment extends Fragment {
 
         StringRequest request = new StringRequest(Request.Method.GET, url,
                 response -> {
+                    if (!isAdded()) return;
                     swipeRefreshLayout.setRefreshing(false);
                     try {
                         JSONObject obj = new JSONObject(response);
@@ -89,6 +90,7 @@ public class OnlineMyCoursesFragment extends Fragment {
                     }
                 },
                 error -> {
+                    if (!isAdded()) return;
                     swipeRefreshLayout.setRefreshing(false);
                     Toast.makeText(getContext(), "Network error", Toast.LENGTH_SHORT).show();
                 });

@@ -64,6 +64,7 @@ public class OnlineMyPurchasesFragment extends Fragment {
 
         StringRequest request = new StringRequest(Request.Method.GET, url,
                 response -> {
+                    if (!isAdded()) return;
                     swipeRefreshLayout.setRefreshing(false);
                     try {
                         JSONObject obj = new JSONObject(response);
@@ -86,6 +87,7 @@ public class OnlineMyPurchasesFragment extends Fragment {
                     }
                 },
                 error -> {
+                    if (!isAdded()) return;
                     swipeRefreshLayout.setRefreshing(false);
                     Toast.makeText(getContext(), "Network error", Toast.LENGTH_SHORT).show();
                 });
