@@ -10,7 +10,7 @@ res=() pkgs=()
 for f in "$aar"/*.aar; do
   d=${f%.aar}
   [ -d "$d" ] || unzip -qo "$f" -d "$d"
-  case $d in */monitor-*) continue;; esac
+  case $d in */monitor-*) unzip -qo "$d/classes.jar" -d "$t/test-classes"; continue;; esac
   if [ -f "$d/classes.jar" ] && [ ! -e "$d/.unzipped" ]; then
     unzip -qo "$d/classes.jar" -d "$t/classes" && touch "$d/.unzipped"
   fi

@@ -191,7 +191,7 @@ public class OfflinePayNowActivity extends AppCompatActivity {
 
                         if (jsonResponse.getBoolean("status")) {
                             // BACK TO AVAILABLE COURSES, REFRESHED (the dashboard by name: it compiles only once LoginActivity exists)
-                            Intent intent = new Intent().setClassName(this, "com.example.lmsmobileapp.offlinestudentportal.OfflineDashboardActivity");
+                            Intent intent = new Intent(this, OfflineDashboardActivity.class);
                             intent.putExtra("open_fragment", "available_courses");
                             intent.putExtra("refresh_courses", true);
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);

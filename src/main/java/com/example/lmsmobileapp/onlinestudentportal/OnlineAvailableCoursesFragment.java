@@ -72,7 +72,6 @@ public class OnlineAvailableCoursesFragment extends Fragment {
                 statusUrl,
                 null,
                 response -> {
-                    if (!isAdded()) return; // left the screen while loading
                     try {
                         if (response.has("enrolled_course_ids")) {
                             enrolledCourseIds.clear();
@@ -93,7 +92,6 @@ public class OnlineAvailableCoursesFragment extends Fragment {
                             apiUrl,
                             null,
                             response1 -> {
-                                if (!isAdded()) return;
                                 progressBar.setVisibility(View.GONE);
                                 courseList.clear();
                                 for (int i = 0; i < response1.length(); i++) {
