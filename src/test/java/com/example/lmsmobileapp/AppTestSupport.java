@@ -1,19 +1,29 @@
 package com.example.lmsmobileapp;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import lmsserver.LmsServer;
@@ -23,8 +33,30 @@ import lmsserver.LmsServer;
 public abstract class AppTestSupport {
 
     @Before
-    public void resetServer() {
+    public void resetServer() throws ReflectiveOperationException {
         LmsServer.reset();
+        // FileProvider keeps the first test's folders in a static cache; each test has folders of its own
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
+    /** Logs in on LoginActivity as a user does and returns the portal screen it opens. */
+    public static <T extends Activity> T login(boolean offline, String email, String password, Class<T> portal) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((RadioButton) login.findViewById(offline ? R.id.radioOffline : R.id.radioOnline)).setChecked(true);
+        ((EditText) login.findViewById(R.id.inputEmail)).setText(email);
+        ((EditText) login.findViewById(R.id.inputPassword)).setText(password);
+        login.findViewById(R.id.btnLogin).performClick();
+        return follow(login, portal);
+    }
+
+    /** Waits for the activity to start another, checks its class and starts it. */
+    public static <T extends Activity> T follow(Activity from, Class<T> next) {
+        waitUntil(next.getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(next.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(next, intent).setup().get();
     }
 
     /** Runs the main looper until the condition holds (answers arrive on other threads), at most 15 seconds. */
