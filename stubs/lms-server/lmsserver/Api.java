@@ -149,7 +149,8 @@ final class Api {
         return f == null ? Resp.text(404, "Receipt not found") : doc("Payment Receipt", flat(st, oc(f), f), "invoice_no", "stu_name", "onlinestu_enrollid",
             "course_infull", "payment_id", "amount", "payment_date");
       case "sp/get_my_certification_list.php":
-        return json(ok("certification_list", list(rows("online_attempts", "onlinestu_id", sid), x -> {
+        // passed exams only: a failed attempt (grade F, under 40%) earns no certificate
+        return json(ok("certification_list", list(rows("online_attempts", "onlinestu_id", sid).stream().filter(x -> !s(result(x), "grade").equals("F")).toList(), x -> {
           JsonObject y = exam(x);
           String args = "?stuid=" + sid + "&olsfp_id=" + s(x, "olsfp_id") + "&exmid=" + s(y, "onlineexam_id") + "&crsid=" + s(y, "onlinecourse_id");
           return with(flat(oc(y), result(x), x), "online_course_id", s(y, "onlinecourse_id"), "certificate_url", PORTAL + "certificate.php" + args,
