@@ -1,0 +1,120 @@
+package com.example.lmsmobileapp.offlinestudentportal;
+
+import static java.nio.charset.StandardCharsets.ISO_8859_1;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.lmsmobileapp.AppTestSupport;
+import com.example.lmsmobileapp.R;
+
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
+/** Ravi's offline portal: opens its sections as a user does and reads what they show. */
+public abstract class OfflinePortalTest extends AppTestSupport {
+
+    OfflineDashboardActivity portal;
+
+    OfflineDashboardActivity logIn() {
+        return portal = login(true, "ravi@example.com", "ravi123", OfflineDashboardActivity.class);
+    }
+
+    /** Taps the dashboard card with this title. */
+    void open(String card) {
+        ViewGroup cards = portal.findViewById(R.id.menuList);
+        for (int i = 0; i < cards.getChildCount(); i++) {
+            if (textOf(cards.getChildAt(i)).equals(card + "\n")) {
+                cards.getChildAt(i).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs in, taps the card and waits until its list has this many rows. */
+    RecyclerView list(String card, int id, int rows) {
+        logIn();
+        open(card);
+        return list(portal, id, rows);
+    }
+
+    static RecyclerView list(Activity activity, int id, int rows) {
+        waitUntil(rows + " rows", () -> {
+            RecyclerView list = activity.findViewById(id);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == rows;
+        });
+        return activity.findViewById(id);
+    }
+
+    /** The row at this position, bound to its current data. */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    static void click(View view, int id) {
+        view.findViewById(id).performClick();
+    }
+
+    /** Waits until the activity views this file, skipping other views; checks it is a PDF shared through the FileProvider. */
+    static Intent viewed(Activity from, String file) {
+        Intent[] found = new Intent[1];
+        waitUntil(file, () -> {
+            for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (i.getData() != null && file.equals(i.getData().getLastPathSegment())) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        assertEquals(Intent.ACTION_VIEW, found[0].getAction());
+        assertEquals("application/pdf", found[0].getType());
+        assertEquals("content://com.example.lmsmobileapp.provider/downloads/" + file, found[0].getDataString());
+        return found[0];
+    }
+
+    /** The text of the PDF the activity saved in its downloads and opened. */
+    static String opened(Activity from, String file) throws IOException {
+        viewed(from, file);
+        File saved = new File(from.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), file);
+        return new String(Files.readAllBytes(saved.toPath()), ISO_8859_1);
+    }
+
+    /** A plain screen to show adapters' rows in. */
+    static AppCompatActivity host() {
+        return Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    /** Binds one row of the adapter, as its list would. */
+    static <H extends RecyclerView.ViewHolder> View bind(RecyclerView.Adapter<H> adapter, Activity host, int position) {
+        H holder = adapter.createViewHolder(new FrameLayout(host), 0);
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+}
