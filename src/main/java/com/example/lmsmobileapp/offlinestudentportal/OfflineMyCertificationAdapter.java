@@ -143,8 +143,6 @@ public class OfflineMyCertificationAdapter extends RecyclerView.Adapter<OfflineM
                         context.startActivity(intent);
                     }
                 });
-
-                downloadCertificate(item);
             });
         } else {
 

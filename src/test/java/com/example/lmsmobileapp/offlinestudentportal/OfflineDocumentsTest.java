@@ -52,10 +52,10 @@ public class OfflineDocumentsTest extends OfflinePortalTest {
         RecyclerView results = list("My Certification", R.id.recyclerViewCertification, 4);
         assertEquals("[true, false, true, true]", certificateButtons(results).toString());
         View dca = row(results, 0);
-        click(dca, R.id.btnDownloadMarksheet);
-        assertTrue(opened(portal, "Marksheet_1.pdf").contains("subject: MS Office, theory obt: 61"));
         click(dca, R.id.btnDownloadCertificate);
         viewed(portal, "Certificate_1.pdf");
+        click(dca, R.id.btnDownloadMarksheet);
+        assertTrue(opened(portal, "Marksheet_1.pdf").contains("subject: MS Office, theory obt: 61"));
     }
 
     @Test

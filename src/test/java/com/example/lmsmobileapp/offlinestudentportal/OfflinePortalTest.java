@@ -81,22 +81,13 @@ public abstract class OfflinePortalTest extends AppTestSupport {
         view.findViewById(id).performClick();
     }
 
-    /** Waits until the activity views this file, skipping other views; checks it is a PDF shared through the FileProvider. */
-    static Intent viewed(Activity from, String file) {
-        Intent[] found = new Intent[1];
-        waitUntil(file, () -> {
-            for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
-                if (i.getData() != null && file.equals(i.getData().getLastPathSegment())) {
-                    found[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        assertEquals(Intent.ACTION_VIEW, found[0].getAction());
-        assertEquals("application/pdf", found[0].getType());
-        assertEquals("content://com.example.lmsmobileapp.provider/downloads/" + file, found[0].getDataString());
-        return found[0];
+    /** Waits for the activity's next screen: a view of this file, a PDF shared through the FileProvider. */
+    static void viewed(Activity from, String file) {
+        waitUntil(file, () -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent view = shadowOf(from).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("application/pdf", view.getType());
+        assertEquals("content://com.example.lmsmobileapp.provider/downloads/" + file, view.getDataString());
     }
 
     /** The text of the PDF the activity saved in its downloads and opened. */
