@@ -46,6 +46,7 @@ public class HomeFragment extends Fragment {
 
         StringRequest request = new StringRequest(Request.Method.GET, url,
                 response -> {
+                    if (binding == null) return;
                     try {
                         JSONArray array = new JSONArray(response);
                         for (int i = 0; i < array.length(); i++) {
@@ -61,7 +62,9 @@ public class HomeFragment extends Fragment {
                         Toast.makeText(getContext(), "Slider parsing error", Toast.LENGTH_SHORT).show();
                     }
                 },
-                error -> Toast.makeText(getContext(), "Failed to load banners", Toast.LENGTH_SHORT).show()
+                error -> {
+                    if (isAdded()) Toast.makeText(getContext(), "Failed to load banners", Toast.LENGTH_SHORT).show();
+                }
         );
 
         RequestQueue queue = Volley.newRequestQueue(requireContext());
@@ -72,6 +75,7 @@ public class HomeFragment extends Fragment {
 
         StringRequest cardOnlineSliderRequest = new StringRequest(Request.Method.GET, cardOnlineSliderUrl,
                 response -> {
+                    if (binding == null) return;
                     try {
                         JSONObject obj = new JSONObject(response);
                         if (obj.getString("status").equals("success")) {
@@ -100,7 +104,9 @@ public class HomeFragment extends Fragment {
                         Toast.makeText(getContext(), "Online card slider error", Toast.LENGTH_SHORT).show();
                     }
                 },
-                error -> Toast.makeText(getContext(), "Failed to load card slider", Toast.LENGTH_SHORT).show()
+                error -> {
+                    if (isAdded()) Toast.makeText(getContext(), "Failed to load card slider", Toast.LENGTH_SHORT).show();
+                }
         );
 
         queue.add(cardOnlineSliderRequest);
@@ -111,6 +117,7 @@ public class HomeFragment extends Fragment {
 
         StringRequest cardOfflineSliderRequest = new StringRequest(Request.Method.GET, cardOfflineSliderUrl,
                 response -> {
+                    if (binding == null) return;
                     try {
                         JSONObject obj = new JSONObject(response);
                         if (obj.getString("status").equals("success")) {
@@ -139,7 +146,9 @@ public class HomeFragment extends Fragment {
                         Toast.makeText(getContext(), "Offline card slider error", Toast.LENGTH_SHORT).show();
                     }
                 },
-                error -> Toast.makeText(getContext(), "Failed to load card slider", Toast.LENGTH_SHORT).show()
+                error -> {
+                    if (isAdded()) Toast.makeText(getContext(), "Failed to load card slider", Toast.LENGTH_SHORT).show();
+                }
         );
 
         queue.add(cardOfflineSliderRequest);
