@@ -68,6 +68,7 @@ public class OfflineCoursesFragment extends Fragment implements OfflineCourseAda
 
         JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, url, null,
                 response -> {
+                    if (!isAdded()) return;
                     try {
                         courseList.clear();
                         categoryList.clear();
@@ -101,7 +102,9 @@ public class OfflineCoursesFragment extends Fragment implements OfflineCourseAda
                         Toast.makeText(getContext(), "Parse error", Toast.LENGTH_SHORT).show();
                     }
                 },
-                error -> Toast.makeText(getContext(), "Connection error", Toast.LENGTH_SHORT).show()
+                error -> {
+                    if (isAdded()) Toast.makeText(getContext(), "Connection error", Toast.LENGTH_SHORT).show();
+                }
         );
 
         queue.add(request);

@@ -1,6 +1,7 @@
 package com.example.lmsmobileapp.ui.offline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,14 +58,6 @@ public class OfflineEnrollRequestTest extends AppTestSupport {
     }
 
     @Test
-    public void emptyFormIsRefused() {
-        OfflineEnrollRequestActivity activity = open();
-        activity.findViewById(R.id.btnSubmitRequest).performClick();
-        assertEquals("Please select an institute", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, shadowOf(activity).getNextStartedActivity());
-    }
-
-    @Test
     public void requestReachesTheSuccessScreenWithItsNumber() {
         OfflineEnrollRequestActivity activity = open();
         fillForm(activity);
@@ -79,13 +72,48 @@ public class OfflineEnrollRequestTest extends AppTestSupport {
         assertTrue(textOf(success.getWindow().getDecorView()).contains(number));
     }
 
-    @Test
-    public void shortMobileNumberIsRefused() {
-        OfflineEnrollRequestActivity activity = open();
-        fillForm(activity);
-        type(activity, R.id.inputContact, "98765");
+    private static void submitIsRefused(OfflineEnrollRequestActivity activity, String toast) {
+        ShadowToast.reset();
         activity.findViewById(R.id.btnSubmitRequest).performClick();
-        assertEquals("Mobile number must be 10 digits", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** Puts the value in the field, checks the refusal (a toast, or else the field's error), puts the old text back. */
+    private static void refusedWith(OfflineEnrollRequestActivity activity, int id, String value, String toast) {
+        EditText field = activity.findViewById(id);
+        String good = field.getText().toString();
+        field.setText(value);
+        field.setError(null);
+        submitIsRefused(activity, toast);
+        assertEquals(toast == null, field.getError() != null);
+        field.setText(good);
+    }
+
+    @Test
+    public void everyCheckRefusesTheRequest() {
+        OfflineEnrollRequestActivity activity = open();
+        submitIsRefused(activity, "Please select an institute");
+        fillForm(activity);
+        for (int id : new int[] {R.id.inputStuName, R.id.inputFather, R.id.inputMother, R.id.inputAadhar, R.id.inputDob,
+                R.id.inputContact, R.id.inputQualification, R.id.inputQualifyingYear, R.id.inputSubDistrict,
+                R.id.inputPostOffice, R.id.inputArea, R.id.inputPincode}) {
+            refusedWith(activity, id, "", null);
+        }
+        refusedWith(activity, R.id.inputEmail, "kiran@example", "Please enter a valid email address");
+        refusedWith(activity, R.id.inputContact, "98765", "Mobile number must be 10 digits");
+        refusedWith(activity, R.id.inputAltContact, "98765", "Alternate mobile number must be 10 digits");
+        refusedWith(activity, R.id.inputAadhar, "12341234", "Aadhar number must be 12 digits");
+        refusedWith(activity, R.id.inputPincode, "2260", "Pincode must be 6 digits");
+        Spinner gender = activity.findViewById(R.id.spinnerGender);
+        select(gender, 0);
+        submitIsRefused(activity, "Please select gender");
+        select(gender, 1);
+        Spinner districts = activity.findViewById(R.id.spinnerDistrict);
+        select(districts, 0);
+        submitIsRefused(activity, "Please select a district");
+        select(districts, 2);
+        select(activity.findViewById(R.id.spinnerState), 0);
+        submitIsRefused(activity, "Please select a state");
     }
 }

@@ -11,9 +11,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.LocalDate;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -115,20 +116,18 @@ public class OnlineCoursesTest extends AppTestSupport {
         form.findViewById(R.id.btnSubmit).performClick();
 
         PaymentWebViewActivity payment = follow(form, PaymentWebViewActivity.class);
+        WebView page = payment.findViewById(R.id.webView);
         String gateway = "https://lms-portal.example/api/online/razorpay_gateway.php";
-        assertEquals(gateway + "?onlinestu_id=3&onlinecourse_id=2",
-                shadowOf((android.webkit.WebView) payment.findViewById(R.id.webView)).getLastLoadedUrl());
+        assertEquals(gateway + "?onlinestu_id=3&onlinecourse_id=2", shadowOf(page).getLastLoadedUrl());
         FormBody checkout = new FormBody.Builder().add("onlinestu_id", "3").add("onlinecourse_id", "2")
                 .add("razorpay_payment_id", "pay_T3ST").build();
         JSONObject paid = new JSONObject(new OkHttpClient().newCall(new Request.Builder().url(gateway).post(checkout)
                 .build()).execute().body().string());
-        Object page = shadowOf((android.webkit.WebView) payment.findViewById(R.id.webView))
-                .getJavascriptInterface("AndroidInterface");
-        ((PaymentWebViewActivity.PaymentJSInterface) page).onPaymentSuccess(
-                paid.getString("payment_id"), paid.getString("amount"), paid.getString("date"));
+        ((PaymentWebViewActivity.PaymentJSInterface) shadowOf(page).getJavascriptInterface("AndroidInterface"))
+                .onPaymentSuccess(paid.getString("payment_id"), paid.getString("amount"), paid.getString("date"));
 
         SuccessActivity success = follow(payment, SuccessActivity.class);
-        assertEquals("Payment ID: pay_T3ST\nAmount: ₹999\nDate: " + java.time.LocalDate.now() + "\n",
+        assertEquals("Payment ID: pay_T3ST\nAmount: ₹999\nDate: " + LocalDate.now() + "\n",
                 textOf(success.findViewById(R.id.txtPaymentId)) + textOf(success.findViewById(R.id.txtAmount))
                         + textOf(success.findViewById(R.id.txtDate)));
         success.findViewById(R.id.btnLoginNow).performClick();
