@@ -68,12 +68,18 @@ public abstract class AppTestSupport {
         return main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
     }
 
-    /** Lays the list out tall enough for every row and returns row i. */
+    /** Waits for row i of the list, lays the list out tall enough for every row and returns the row. */
     public static View row(RecyclerView list, int i) {
+        waitUntil("row " + i, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > i);
+        list.scrollToPosition(i);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 20000);
         return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** Runs the main looper until the condition holds (answers arrive on other threads), at most 15 seconds. */

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.denzcoskun.imageslider.ImageSlider;
 import com.denzcoskun.imageslider.models.SlideModel;
 import com.example.lmsmobileapp.ui.offline.OfflineCoursesFragment;
@@ -39,11 +41,12 @@ public class MainActivityTest extends AppTestSupport {
         return all.toString();
     }
 
-    private static void tapSliderAndWaitFor(MainActivity main, int slider, Class<?> fragment, int item) {
+    private static void tapSliderAndWaitFor(MainActivity main, int slider, Class<?> fragment, int item, int list) {
         waitUntil("the slides", () -> !slides(main).contains("[]"));
         main.findViewById(slider).performClick();
-        waitUntil(fragment.getSimpleName(), () -> fragment.isInstance(
-                main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)));
+        waitUntil(fragment.getSimpleName() + "'s courses", () -> fragment.isInstance(
+                main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
+                && ((RecyclerView) main.findViewById(list)).getAdapter().getItemCount() > 0);
         assertEquals(item, ((BottomNavigationView) main.findViewById(R.id.nav_view)).getSelectedItemId());
     }
 
@@ -59,8 +62,10 @@ public class MainActivityTest extends AppTestSupport {
         assertEquals("[[banner1.png, banner2.png, banner3.png], [online_card1.png, online_card2.png], "
                 + "[offline_card1.png, offline_card2.png]]", slides(main));
 
-        tapSliderAndWaitFor(main, R.id.imageSliderOffline, OfflineCoursesFragment.class, R.id.navigation_offline);
+        tapSliderAndWaitFor(main, R.id.imageSliderOffline, OfflineCoursesFragment.class, R.id.navigation_offline,
+                R.id.recyclerViewOfflineCourses);
         tab(main, R.id.navigation_home);
-        tapSliderAndWaitFor(main, R.id.imageSliderOnline, OnlineCoursesFragment.class, R.id.navigation_online);
+        tapSliderAndWaitFor(main, R.id.imageSliderOnline, OnlineCoursesFragment.class, R.id.navigation_online,
+                R.id.recyclerOnlineCourses);
     }
 }

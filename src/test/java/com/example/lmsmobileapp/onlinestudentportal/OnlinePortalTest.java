@@ -1,9 +1,6 @@
 package com.example.lmsmobileapp.onlinestudentportal;
 
 import static android.os.Looper.getMainLooper;
-import static android.view.View.MeasureSpec.AT_MOST;
-import static android.view.View.MeasureSpec.EXACTLY;
-import static android.view.View.MeasureSpec.makeMeasureSpec;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,12 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.gridlayout.widget.GridLayout;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.lmsmobileapp.AppTestSupport;
 import com.example.lmsmobileapp.MainActivity;
@@ -44,17 +39,6 @@ public class OnlinePortalTest extends AppTestSupport {
     }
 
     /** Waits for the list to hold more than i rows and returns row i. */
-    static View row(RecyclerView list, int i) {
-        waitUntil("row " + i, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > i);
-        list.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(20000, AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void backLeavesTheSectionThenAsksToLogOut() {
         OnlineDashboardActivity dashboard = dashboard();

@@ -46,7 +46,7 @@ public class HomeFragment extends Fragment {
 
         StringRequest request = new StringRequest(Request.Method.GET, url,
                 response -> {
-                    if (binding == null) return;
+                    if (binding == null) return; // the tab was left before the answer came
                     try {
                         JSONArray array = new JSONArray(response);
                         for (int i = 0; i < array.length(); i++) {
@@ -62,9 +62,7 @@ public class HomeFragment extends Fragment {
                         Toast.makeText(getContext(), "Slider parsing error", Toast.LENGTH_SHORT).show();
                     }
                 },
-                error -> {
-                    if (isAdded()) Toast.makeText(getContext(), "Failed to load banners", Toast.LENGTH_SHORT).show();
-                }
+                error -> Toast.makeText(getContext(), "Failed to load banners", Toast.LENGTH_SHORT).show()
         );
 
         RequestQueue queue = Volley.newRequestQueue(requireContext());
@@ -104,9 +102,7 @@ public class HomeFragment extends Fragment {
                         Toast.makeText(getContext(), "Online card slider error", Toast.LENGTH_SHORT).show();
                     }
                 },
-                error -> {
-                    if (isAdded()) Toast.makeText(getContext(), "Failed to load card slider", Toast.LENGTH_SHORT).show();
-                }
+                error -> Toast.makeText(getContext(), "Failed to load card slider", Toast.LENGTH_SHORT).show()
         );
 
         queue.add(cardOnlineSliderRequest);
@@ -146,9 +142,7 @@ public class HomeFragment extends Fragment {
                         Toast.makeText(getContext(), "Offline card slider error", Toast.LENGTH_SHORT).show();
                     }
                 },
-                error -> {
-                    if (isAdded()) Toast.makeText(getContext(), "Failed to load card slider", Toast.LENGTH_SHORT).show();
-                }
+                error -> Toast.makeText(getContext(), "Failed to load card slider", Toast.LENGTH_SHORT).show()
         );
 
         queue.add(cardOfflineSliderRequest);

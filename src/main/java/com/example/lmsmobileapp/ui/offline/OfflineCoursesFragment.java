@@ -68,7 +68,7 @@ public class OfflineCoursesFragment extends Fragment implements OfflineCourseAda
 
         JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, url, null,
                 response -> {
-                    if (!isAdded()) return;
+                    if (!isAdded()) return; // the tab was left before the answer came
                     try {
                         courseList.clear();
                         categoryList.clear();
@@ -102,9 +102,7 @@ public class OfflineCoursesFragment extends Fragment implements OfflineCourseAda
                         Toast.makeText(getContext(), "Parse error", Toast.LENGTH_SHORT).show();
                     }
                 },
-                error -> {
-                    if (isAdded()) Toast.makeText(getContext(), "Connection error", Toast.LENGTH_SHORT).show();
-                }
+                error -> Toast.makeText(getContext(), "Connection error", Toast.LENGTH_SHORT).show()
         );
 
         queue.add(request);
