@@ -1,160 +1,37 @@
 package com.example.lmsmobileapp.offlinestudentportal;
 
-import android.app.Activity;
-import android.content.Context;
-import android.content.SharedPreferences;
-import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.TextView;
-import android.widget.Toast;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import com.android.volley.Request;
-import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.lmsmobileapp.R;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class OfflineMyIDCardFragment extends Fragment {
+public class OfflineMyIDCardFragment extends OfflineStudentRowsFragment {
 
-    RecyclerView recyclerView;
-    SwipeRefreshLayout swipeRefreshLayout;
-    List<JSONObject> idCardList = new ArrayList<>();
-    SharedPreferences sharedPreferences;
+    public OfflineMyIDCardFragment() {
+        super(R.layout.offlineportal_fragment_my_id_card, R.id.recyclerViewIDCard,
+                R.layout.offlineportal_item_id_card, "get_my_id_cards.php", "id_cards", "No ID cards found");
+    }
 
-    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.offlineportal_fragment_my_id_card, container, false);
+    void bindRow(View row, JSONObject item) {
+        setText(row, R.id.txtStudentName, item.optString("stu_name"));
+        setText(row, R.id.txtCourse, "Course: " + item.optString("course_name"));
+        setText(row, R.id.txtBatch, "Batch: " + item.optString("batch_name"));
+        setText(row, R.id.txtRollNumber, "Roll No: " + item.optString("roll_number"));
 
-        swipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayout);
-        recyclerView = view.findViewById(R.id.recyclerViewIDCard);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-
-        sharedPreferences = requireContext().getSharedPreferences("student_data", Context.MODE_PRIVATE);
-        recyclerView.setAdapter(new IDCardAdapter(requireActivity(), idCardList, sharedPreferences.getString("stu_id", "")));
-        swipeRefreshLayout.setOnRefreshListener(this::loadIDCards);
-
-        loadIDCards();
-        return view;
+        row.findViewById(R.id.btnDownloadFrontIDCard).setOnClickListener(v -> downloadSide(item, "front"));
+        row.findViewById(R.id.btnDownloadBackIDCard).setOnClickListener(v -> downloadSide(item, "back"));
     }
 
-    private void loadIDCards() {
-        String url = "https://lms-portal.example/api/offline/student_portal/get_my_id_cards.php";
-        String stuId = sharedPreferences.getString("stu_id", "");
-
-        StringRequest request = new StringRequest(Request.Method.POST, url,
-                response -> {
-                    if (!isAdded()) return;
-                    swipeRefreshLayout.setRefreshing(false);
-                    try {
-                        JSONObject obj = new JSONObject(response);
-                        idCardList.clear();
-                        if (obj.getBoolean("status")) {
-                            JSONArray array = obj.getJSONArray("id_cards");
-                            for (int i = 0; i < array.length(); i++) {
-                                idCardList.add(array.getJSONObject(i));
-                            }
-                        }
-                        recyclerView.getAdapter().notifyDataSetChanged();
-                        if (idCardList.isEmpty()) {
-                            Toast.makeText(getContext(), "No ID cards found", Toast.LENGTH_SHORT).show();
-                        }
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                        Toast.makeText(getContext(), "Parsing error: " + e.getMessage(), Toast.LENGTH_LONG).show();
-                    }
-                },
-                error -> {
-                    if (!isAdded()) return;
-                    swipeRefreshLayout.setRefreshing(false);
-                    Toast.makeText(getContext(), "Network error", Toast.LENGTH_LONG).show();
-                }) {
-            @Override
-            protected Map<String, String> getParams() {
-                Map<String, String> params = new HashMap<>();
-                params.put("stu_id", stuId);
-                return params;
-            }
-        };
-
-        Volley.newRequestQueue(requireContext()).add(request);
-    }
-
-    static class IDCardAdapter extends RecyclerView.Adapter<IDCardAdapter.ViewHolder> {
-        private final Activity activity;
-        private final List<JSONObject> idCards;
-        private final String stuId;
-
-        IDCardAdapter(Activity activity, List<JSONObject> idCards, String stuId) {
-            this.activity = activity;
-            this.idCards = idCards;
-            this.stuId = stuId;
-        }
-
-        @NonNull
-        @Override
-        public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new ViewHolder(LayoutInflater.from(activity).inflate(R.layout.offlineportal_item_id_card, parent, false));
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-            JSONObject item = idCards.get(position);
-            holder.txtStudentName.setText(item.optString("stu_name"));
-            holder.txtCourse.setText("Course: " + item.optString("course_name"));
-            holder.txtBatch.setText("Batch: " + item.optString("batch_name"));
-            holder.txtRollNumber.setText("Roll No: " + item.optString("roll_number"));
-
-            holder.btnDownloadFrontIDCard.setOnClickListener(v -> download(item, "front"));
-            holder.btnDownloadBackIDCard.setOnClickListener(v -> download(item, "back"));
-        }
-
-        // DOWNLOAD ONE SIDE OF THE ID CARD
-        private void download(JSONObject item, String side) {
-            Map<String, String> form = new HashMap<>();
-            form.put("stu_id", stuId);
-            form.put("admission_id", item.optString("admission_id"));
-            form.put("side", side);
-            PdfDownloadHelper.downloadAndOpen(activity,
-                    "https://lms-portal.example/api/offline/student_portal/generate_id_card_android.php",
-                    form, "IDCard_" + item.optString("admission_id") + "_" + side + ".pdf");
-        }
-
-        @Override
-        public int getItemCount() {
-            return idCards.size();
-        }
-
-        static class ViewHolder extends RecyclerView.ViewHolder {
-            TextView txtStudentName, txtCourse, txtBatch, txtRollNumber;
-            Button btnDownloadFrontIDCard, btnDownloadBackIDCard;
-
-            ViewHolder(@NonNull View itemView) {
-                super(itemView);
-                txtStudentName = itemView.findViewById(R.id.txtStudentName);
-                txtCourse = itemView.findViewById(R.id.txtCourse);
-                txtBatch = itemView.findViewById(R.id.txtBatch);
-                txtRollNumber = itemView.findViewById(R.id.txtRollNumber);
-                btnDownloadFrontIDCard = itemView.findViewById(R.id.btnDownloadFrontIDCard);
-                btnDownloadBackIDCard = itemView.findViewById(R.id.btnDownloadBackIDCard);
-            }
-        }
+    // DOWNLOAD ONE SIDE OF THE ID CARD
+    private void downloadSide(JSONObject item, String side) {
+        Map<String, String> form = new HashMap<>();
+        form.put("admission_id", item.optString("admission_id"));
+        form.put("side", side);
+        download("generate_id_card_android.php", form, "IDCard_" + item.optString("admission_id") + "_" + side + ".pdf");
     }
 }
