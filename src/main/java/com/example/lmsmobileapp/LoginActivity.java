@@ -11,9 +11,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.lmsmobileapp.offlinestudentportal.OfflineDashboardActivity;
 import com.example.lmsmobileapp.onlinestudentportal.OnlineDashboardActivity;
+import com.example.lmsmobileapp.network.VolleySingleton;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -98,7 +98,7 @@ public class LoginActivity extends AppCompatActivity {
             }
         };
 
-        Volley.newRequestQueue(this).add(request);
+        VolleySingleton.getRequestQueue(this).add(request);
     }
 
     private void openPortal(Class<?> dashboard) {

@@ -18,6 +18,8 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.NetworkDispatcher;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -96,6 +98,11 @@ public abstract class AppTestSupport {
             }
         }
         fail("Timed out waiting for " + what);
+    }
+
+    /** The app keeps one request queue: Volley's four network threads in all, not four more per request. */
+    public static void assertOneRequestQueue() {
+        assertEquals(4, Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count());
     }
 
     public static void waitForToast(String text) {

@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.example.lmsmobileapp.R;
+import com.example.lmsmobileapp.network.VolleySingleton;
 
 import java.util.HashMap;
 import java.util.List;
@@ -205,7 +205,7 @@ public class OfflineAvailableCoursesAdapter extends RecyclerView.Adapter<Offline
                     + "\npayStatus: " + payStatus
                     + "\ntransferStatus: " + transferStatus;
 
-            RequestQueue queue = Volley.newRequestQueue(context);
+            RequestQueue queue = VolleySingleton.getRequestQueue(context);
 
             StringRequest request = new StringRequest(Request.Method.POST, url,
                     response -> Log.d("LOG_UPLOAD", "Success"),

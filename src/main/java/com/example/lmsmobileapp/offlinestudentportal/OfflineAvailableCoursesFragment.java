@@ -22,8 +22,8 @@ import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.lmsmobileapp.R;
+import com.example.lmsmobileapp.network.VolleySingleton;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -135,14 +135,14 @@ public class OfflineAvailableCoursesFragment extends Fragment {
                                 txtEmpty.setVisibility(View.VISIBLE);
                                 swipeRefreshLayout.setRefreshing(false);
                             });
-                    Volley.newRequestQueue(requireContext()).add(courseRequest);
+                    VolleySingleton.getRequestQueue(requireContext()).add(courseRequest);
                 },
                 error -> {
                     progressBar.setVisibility(View.GONE);
                     txtEmpty.setVisibility(View.VISIBLE);
                     swipeRefreshLayout.setRefreshing(false);
                 });
-        Volley.newRequestQueue(requireContext()).add(enrolledRequest);
+        VolleySingleton.getRequestQueue(requireContext()).add(enrolledRequest);
     }
 
 
@@ -189,7 +189,7 @@ public class OfflineAvailableCoursesFragment extends Fragment {
             }
         };
 
-        Volley.newRequestQueue(requireContext()).add(request);
+        VolleySingleton.getRequestQueue(requireContext()).add(request);
     }
 
     @Override

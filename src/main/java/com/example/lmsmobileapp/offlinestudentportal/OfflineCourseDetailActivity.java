@@ -10,9 +10,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.example.lmsmobileapp.R;
+import com.example.lmsmobileapp.network.VolleySingleton;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -132,6 +132,6 @@ public class OfflineCourseDetailActivity extends AppCompatActivity {
             }
         };
 
-        Volley.newRequestQueue(this).add(request);
+        VolleySingleton.getRequestQueue(this).add(request);
     }
 }

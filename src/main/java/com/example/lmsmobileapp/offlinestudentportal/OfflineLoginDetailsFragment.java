@@ -18,8 +18,8 @@ import androidx.fragment.app.Fragment;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.lmsmobileapp.R;
+import com.example.lmsmobileapp.network.VolleySingleton;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -109,6 +109,6 @@ public class OfflineLoginDetailsFragment extends Fragment {
             }
         };
 
-        Volley.newRequestQueue(requireContext()).add(request);
+        VolleySingleton.getRequestQueue(requireContext()).add(request);
     }
 }

@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.lmsmobileapp.R;
+import com.example.lmsmobileapp.network.VolleySingleton;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,7 +118,7 @@ public class OfflineMyCertificationFragment extends Fragment {
                     tvNoData.setVisibility(View.VISIBLE);
                 });
 
-        RequestQueue queue = Volley.newRequestQueue(requireContext());
+        RequestQueue queue = VolleySingleton.getRequestQueue(requireContext());
         queue.add(request);
     }
 }

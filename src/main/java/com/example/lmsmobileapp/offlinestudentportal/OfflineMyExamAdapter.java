@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.lmsmobileapp.R;
+import com.example.lmsmobileapp.network.VolleySingleton;
 
 import java.util.HashMap;
 import java.util.List;
@@ -183,7 +183,7 @@ public class OfflineMyExamAdapter extends RecyclerView.Adapter<OfflineMyExamAdap
             }
         };
 
-        Volley.newRequestQueue(context).add(request);
+        VolleySingleton.getRequestQueue(context).add(request);
         dialog.show();
     }
 
@@ -252,7 +252,7 @@ public class OfflineMyExamAdapter extends RecyclerView.Adapter<OfflineMyExamAdap
             }
         };
 
-        Volley.newRequestQueue(context).add(request);
+        VolleySingleton.getRequestQueue(context).add(request);
     }
 
 }

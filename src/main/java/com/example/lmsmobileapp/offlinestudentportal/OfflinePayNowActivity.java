@@ -19,10 +19,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.example.lmsmobileapp.R;
 import com.example.lmsmobileapp.network.VolleyMultipartRequest;
+import com.example.lmsmobileapp.network.VolleySingleton;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -132,7 +132,7 @@ public class OfflinePayNowActivity extends AppCompatActivity {
             }
         };
 
-        Volley.newRequestQueue(this).add(request);
+        VolleySingleton.getRequestQueue(this).add(request);
     }
 
     private void chooseImageFromGallery() {
@@ -226,6 +226,6 @@ public class OfflinePayNowActivity extends AppCompatActivity {
             }
         };
 
-        Volley.newRequestQueue(this).add(multipartRequest);
+        VolleySingleton.getRequestQueue(this).add(multipartRequest);
     }
 }

@@ -19,9 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.lmsmobileapp.R;
 import com.example.lmsmobileapp.onlinestudentportal.PdfPreviewAdapter;
+import com.example.lmsmobileapp.network.VolleySingleton;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -164,7 +164,7 @@ public class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.ViewHold
                     error -> holder.recyclerPdfImages.setVisibility(View.GONE)
             );
 
-            Volley.newRequestQueue(context).add(request);
+            VolleySingleton.getRequestQueue(context).add(request);
 
             holder.btnOpenPdf.setOnClickListener(v -> {
                 // Open the PDF in the full-screen viewer

@@ -17,8 +17,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.lmsmobileapp.R;
+import com.example.lmsmobileapp.network.VolleySingleton;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -116,7 +116,7 @@ public class OnlineAvailableCoursesFragment extends Fragment {
                                 if (swipeRefreshLayout != null) swipeRefreshLayout.setRefreshing(false);
                             }
                     );
-                    Volley.newRequestQueue(requireContext()).add(courseRequest);
+                    VolleySingleton.getRequestQueue(requireContext()).add(courseRequest);
                 },
                 error -> {
                     progressBar.setVisibility(View.GONE);
@@ -124,7 +124,7 @@ public class OnlineAvailableCoursesFragment extends Fragment {
                     if (swipeRefreshLayout != null) swipeRefreshLayout.setRefreshing(false);
                 }
         );
-        Volley.newRequestQueue(requireContext()).add(statusRequest);
+        VolleySingleton.getRequestQueue(requireContext()).add(statusRequest);
     }
 
     private void fetchEnrolledStatus(OnlineAvailableCourseModel course, String onlinstuId, Set<String> enrolledCourseIds) {
@@ -148,6 +148,6 @@ public class OnlineAvailableCoursesFragment extends Fragment {
                     adapter.notifyDataSetChanged();
                 }
         );
-        Volley.newRequestQueue(requireContext()).add(statusRequest);
+        VolleySingleton.getRequestQueue(requireContext()).add(statusRequest);
     }
 }

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.lmsmobileapp.R;
+import com.example.lmsmobileapp.network.VolleySingleton;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
@@ -112,7 +112,7 @@ public class OnlineMyExamResultActivity extends BaseOnlineActivity {
                 },
                 error -> Toast.makeText(this, "Network error: " + error.getMessage(), Toast.LENGTH_LONG).show());
 
-        Volley.newRequestQueue(this).add(request);
+        VolleySingleton.getRequestQueue(this).add(request);
     }
 
     private void showScoreChart(int score, int total) {

@@ -21,9 +21,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.lmsmobileapp.R;
 import com.example.lmsmobileapp.offlinestudentportal.PdfDownloadHelper;
+import com.example.lmsmobileapp.network.VolleySingleton;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -92,7 +92,7 @@ public class OnlineMyPurchasesFragment extends Fragment {
                     Toast.makeText(getContext(), "Network error", Toast.LENGTH_SHORT).show();
                 });
 
-        Volley.newRequestQueue(requireContext()).add(request);
+        VolleySingleton.getRequestQueue(requireContext()).add(request);
     }
 
     static class PurchaseAdapter extends RecyclerView.Adapter<PurchaseAdapter.ViewHolder> {

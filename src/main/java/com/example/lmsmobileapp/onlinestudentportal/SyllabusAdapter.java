@@ -20,9 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.lmsmobileapp.R;
 import com.example.lmsmobileapp.offlinestudentportal.VideoPlayerActivity;
+import com.example.lmsmobileapp.network.VolleySingleton;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -152,7 +152,7 @@ public class SyllabusAdapter extends RecyclerView.Adapter<SyllabusAdapter.ViewHo
                     },
                     error -> holder.recyclerPdfImages.setVisibility(View.GONE)
             );
-            Volley.newRequestQueue(context).add(request);
+            VolleySingleton.getRequestQueue(context).add(request);
         } else {
             holder.recyclerPdfImages.setVisibility(View.GONE);
         }
@@ -202,7 +202,7 @@ public class SyllabusAdapter extends RecyclerView.Adapter<SyllabusAdapter.ViewHo
             }
         };
 
-        Volley.newRequestQueue(context).add(request);
+        VolleySingleton.getRequestQueue(context).add(request);
     }
 
 

@@ -54,6 +54,7 @@ public class OfflineAvailableCoursesTest extends OfflinePortalTest {
 
         open("Available Courses");
         availableCourses(SEEDED.replace("Enroll Now", "Request Sent"));
+        assertOneRequestQueue();
     }
 
     @Test

@@ -56,6 +56,7 @@ public class OfflineDocumentsTest extends OfflinePortalTest {
         viewed(portal, "Certificate_1.pdf");
         click(dca, R.id.btnDownloadMarksheet);
         assertTrue(opened(portal, "Marksheet_1.pdf").contains("subject: MS Office, theory obt: 61"));
+        assertOneRequestQueue();
     }
 
     @Test

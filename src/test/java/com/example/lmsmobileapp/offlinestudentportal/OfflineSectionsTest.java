@@ -75,6 +75,7 @@ public class OfflineSectionsTest extends OfflinePortalTest {
         waitUntil("marks", () -> subjects.getChildCount() == 2);
         assertTrue(textOf(subjects).contains("Subject : Computer Fundamentals\nTheory Marks (O/M) : 58/70\n"));
         assertEquals(View.GONE, row(exams, 3).findViewById(R.id.btnMarks).getVisibility());
+        assertOneRequestQueue();
     }
 
     @Test
@@ -104,6 +105,7 @@ public class OfflineSectionsTest extends OfflinePortalTest {
         waitForToast("Feedback deleted");
         waitUntil("feedback gone", () -> text(row(feedback, 0), R.id.tvFeedbackDate).equals("No feedback given yet"));
         assertEquals(View.GONE, row(feedback, 0).findViewById(R.id.btnDeleteFeedback).getVisibility());
+        assertOneRequestQueue();
     }
 
     @Test

@@ -74,6 +74,7 @@ public class OnlineCoursesTest extends AppTestSupport {
         VideoPlayerActivity video = follow(syllabus, VideoPlayerActivity.class);
         assertEquals("https://lms-portal.example/videos/java-intro",
                 shadowOf((WebView) video.findViewById(R.id.webViewVideo)).getLastLoadedUrl());
+        assertOneRequestQueue();
     }
 
     @Test

@@ -14,12 +14,12 @@ import androidx.fragment.app.Fragment;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.denzcoskun.imageslider.constants.ScaleTypes;
 import com.denzcoskun.imageslider.interfaces.ItemClickListener;
 import com.denzcoskun.imageslider.models.SlideModel;
 import com.example.lmsmobileapp.R;
 import com.example.lmsmobileapp.databinding.FragmentHomeBinding;
+import com.example.lmsmobileapp.network.VolleySingleton;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public class HomeFragment extends Fragment {
                 error -> Toast.makeText(getContext(), "Failed to load banners", Toast.LENGTH_SHORT).show()
         );
 
-        RequestQueue queue = Volley.newRequestQueue(requireContext());
+        RequestQueue queue = VolleySingleton.getRequestQueue(requireContext());
         queue.add(request);
 
         // ✅ ONLINE CARD IMAGE SLIDER

@@ -24,9 +24,9 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.lmsmobileapp.R;
 import com.example.lmsmobileapp.network.VolleyMultipartRequest;
+import com.example.lmsmobileapp.network.VolleySingleton;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -197,7 +197,7 @@ public class OfflineEnrollRequestActivity extends AppCompatActivity {
         stateIds.clear();
         stateNames.add("Select State");
         stateIds.add("");
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = VolleySingleton.getRequestQueue(this);
         JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, url, null,
                 response -> {
                     try {
@@ -222,7 +222,7 @@ public class OfflineEnrollRequestActivity extends AppCompatActivity {
         districtIds.clear();
         districtNames.add("Select District");
         districtIds.add("");
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = VolleySingleton.getRequestQueue(this);
         StringRequest postRequest = new StringRequest(Request.Method.POST, url,
                 response -> {
                     try {
@@ -257,7 +257,7 @@ public class OfflineEnrollRequestActivity extends AppCompatActivity {
         instituteDetails.add(new String[]{"Select Institute", "", ""});
         instituteIds.add("");
 
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = VolleySingleton.getRequestQueue(this);
         JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, url, null,
                 response -> {
                     try {
@@ -471,5 +471,5 @@ public class OfflineEnrollRequestActivity extends AppCompatActivity {
         };
 
 // Add request to queue
-        Volley.newRequestQueue(this).add(multipartRequest);
+        VolleySingleton.getRequestQueue(this).add(multipartRequest);
     }}

@@ -15,9 +15,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.example.lmsmobileapp.R;
 import com.example.lmsmobileapp.network.MultipartRequest;
+import com.example.lmsmobileapp.network.VolleySingleton;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -146,7 +146,7 @@ public class EnrollActivity extends AppCompatActivity {
                 error -> Toast.makeText(this, "Submission failed. Check connection.", Toast.LENGTH_SHORT).show(),
                 getFormParams(), selectedBitmap, "photo", "student.jpg");
 
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = VolleySingleton.getRequestQueue(this);
         queue.add(multipartRequest);
     }
 

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.lmsmobileapp.R;
+import com.example.lmsmobileapp.network.VolleySingleton;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -106,7 +106,7 @@ public class OnlineCoursesFragment extends Fragment {
                 },
                 error -> error.printStackTrace());
 
-        RequestQueue queue = Volley.newRequestQueue(requireContext());
+        RequestQueue queue = VolleySingleton.getRequestQueue(requireContext());
         queue.add(request);
     }
 
