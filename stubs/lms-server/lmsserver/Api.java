@@ -19,10 +19,12 @@ final class Api {
   private static final String[] REQUEST = {"admissionrequest_id", "request_number", "request_status", "fees_assign_status", "payment_status",
       "payment_amount", "payment_date", "payment_id", "payment_proof", "course_fees", "discount", "fees_after_discount"};
   private JsonObject db;
+  private boolean down; // set by __down: every call fails, as when the backend is unreachable, until the next reset
 
   Api() { reset(); }
 
   synchronized void reset() {
+    down = false;
     try (Reader r = new InputStreamReader(Api.class.getResourceAsStream("/lmsserver/seed.json"), UTF_8)) {
       db = dates(tables(JsonParser.parseReader(r).getAsJsonObject())).getAsJsonObject();
     } catch (Exception e) {
@@ -58,6 +60,8 @@ final class Api {
   synchronized Resp handle(Req q) {
     String p = q.path;
     if (p.equals("/__reset") && q.post()) { reset(); return json(ok()); }
+    if (p.equals("/__down") && q.post()) { down = true; return json(ok()); }
+    if (down) return Resp.json(503, err("Service unavailable"));
     if (p.matches("(?i).*\\.(png|jpe?g|gif|webp)")) return Resp.png();
     String call = p.replace("/student_portal/", "/sp/"); // sp/ = student_portal/
     if (p.startsWith("/api/online/")) return online(call.substring(12), q);

@@ -62,17 +62,26 @@ public final class LmsServer {
 
   /** Puts the running server (whichever class loader started it) back to the seed data. */
   public static void reset() {
+    command("/__reset");
+  }
+
+  /** Makes every later call fail with 503, as when the backend can't be reached, until the next reset. */
+  public static void down() {
+    command("/__down");
+  }
+
+  private static void command(String path) {
     start();
     try {
-      HttpsURLConnection c = (HttpsURLConnection) new URL("https://localhost/__reset").openConnection();
+      HttpsURLConnection c = (HttpsURLConnection) new URL("https://localhost" + path).openConnection();
       c.setRequestMethod("POST");
       c.setDoOutput(true);
       c.getOutputStream().close();
       int code = c.getResponseCode();
       c.getInputStream().readAllBytes();
-      if (code != 200) throw new IllegalStateException("reset answered " + code);
+      if (code != 200) throw new IllegalStateException(path + " answered " + code);
     } catch (IOException e) {
-      throw new IllegalStateException("LMS server stand-in reset failed", e);
+      throw new IllegalStateException("LMS server stand-in " + path + " failed", e);
     }
   }
 

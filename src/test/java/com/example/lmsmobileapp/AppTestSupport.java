@@ -100,6 +100,12 @@ public abstract class AppTestSupport {
         fail("Timed out waiting for " + what);
     }
 
+    /** Runs the main looper for a second: answers still on their way arrive and are handled. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 1000;
+        waitUntil("a second to pass", () -> System.currentTimeMillis() > end);
+    }
+
     /** The app keeps one request queue: Volley's four network threads in all, not four more per request. */
     public static void assertOneRequestQueue() {
         assertEquals(4, Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count());

@@ -1,6 +1,7 @@
 package com.example.lmsmobileapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,6 +20,8 @@ import org.robolectric.Robolectric;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+
+import lmsserver.LmsServer;
 
 public class MainActivityTest extends AppTestSupport {
 
@@ -67,5 +70,17 @@ public class MainActivityTest extends AppTestSupport {
         tab(main, R.id.navigation_home);
         tapSliderAndWaitFor(main, R.id.imageSliderOnline, OnlineCoursesFragment.class, R.id.navigation_online,
                 R.id.recyclerOnlineCourses);
+    }
+
+    @Test
+    public void tabsLeftBeforeTheirRequestsFailStayQuiet() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LmsServer.down();
+        for (int item : new int[] {R.id.navigation_offline, R.id.navigation_home, R.id.navigation_online}) {
+            main.findViewById(item).performClick();
+            main.getSupportFragmentManager().executePendingTransactions(); // the tab before it is gone at once
+        }
+        settle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment) instanceof OnlineCoursesFragment);
     }
 }

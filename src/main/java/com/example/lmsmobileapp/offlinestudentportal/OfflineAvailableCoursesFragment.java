@@ -71,7 +71,9 @@ public class OfflineAvailableCoursesFragment extends Fragment {
         }
 
         if (autoRefresh) {
-            new Handler().postDelayed(() -> loadAvailableCourses(stuId, stuBid), 300);
+            new Handler().postDelayed(() -> {
+                if (isAdded()) loadAvailableCourses(stuId, stuBid);
+            }, 300);
         } else {
             loadAvailableCourses(stuId, stuBid);
         }
@@ -86,6 +88,7 @@ public class OfflineAvailableCoursesFragment extends Fragment {
         String getEnrolledUrl = "https://lms-portal.example/api/offline/student_portal/get_enrolled_courses.php?stu_id=" + stuId;
         JsonObjectRequest enrolledRequest = new JsonObjectRequest(Request.Method.GET, getEnrolledUrl, null,
                 enrolledResponse -> {
+                    if (!isAdded()) return;
                     try {
                         if (enrolledResponse.has("enrolled_course_ids")) {
                             JSONArray enrolledArray = enrolledResponse.getJSONArray("enrolled_course_ids");
@@ -100,6 +103,7 @@ public class OfflineAvailableCoursesFragment extends Fragment {
                     String getCourseUrl = "https://lms-portal.example/api/offline/student_portal/get_available_courses.php";
                     JsonObjectRequest courseRequest = new JsonObjectRequest(Request.Method.GET, getCourseUrl, null,
                             courseResponse -> {
+                                if (!isAdded()) return;
                                 progressBar.setVisibility(View.GONE);
                                 courseList.clear();
                                 try {

@@ -72,6 +72,7 @@ public class OfflineMyCoursesFragment extends Fragment {
 
         StringRequest request = new StringRequest(Request.Method.POST, url,
                 response -> {
+                    if (!isAdded()) return;
                     try {
                         JSONObject obj = new JSONObject(response);
                         if (obj.getString("status").equals("success")) {
@@ -107,6 +108,7 @@ public class OfflineMyCoursesFragment extends Fragment {
                     swipeRefreshLayout.setRefreshing(false);
                 },
                 error -> {
+                    if (!isAdded()) return;
                     error.printStackTrace();
                     Toast.makeText(getContext(), "Network error", Toast.LENGTH_LONG).show();
                     swipeRefreshLayout.setRefreshing(false);

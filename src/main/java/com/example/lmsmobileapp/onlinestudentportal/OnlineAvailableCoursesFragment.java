@@ -72,6 +72,7 @@ public class OnlineAvailableCoursesFragment extends Fragment {
                 statusUrl,
                 null,
                 response -> {
+                    if (!isAdded()) return;
                     try {
                         if (response.has("enrolled_course_ids")) {
                             enrolledCourseIds.clear();
@@ -92,6 +93,7 @@ public class OnlineAvailableCoursesFragment extends Fragment {
                             apiUrl,
                             null,
                             response1 -> {
+                                if (!isAdded()) return;
                                 progressBar.setVisibility(View.GONE);
                                 courseList.clear();
                                 for (int i = 0; i < response1.length(); i++) {

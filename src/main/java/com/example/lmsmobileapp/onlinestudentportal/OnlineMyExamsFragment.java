@@ -58,6 +58,7 @@ public class OnlineMyExamsFragment extends Fragment {
 
         StringRequest request = new StringRequest(Request.Method.GET, url,
                 response -> {
+                    if (!isAdded()) return;
                     try {
                         JSONObject obj = new JSONObject(response);
                         if (obj.getString("status").equals("success")) {
@@ -95,6 +96,7 @@ public class OnlineMyExamsFragment extends Fragment {
                     }
                 },
                 error -> {
+                    if (!isAdded()) return;
                     Log.e("OnlineMyExamsFragment", "Volley error: " + error.getMessage());
                     Toast.makeText(getContext(), "Failed to load exams", Toast.LENGTH_SHORT).show();
                 }

@@ -43,6 +43,7 @@ public class OnlineMyInstituteFragment extends Fragment {
 
         StringRequest request = new StringRequest(Request.Method.GET, url,
                 response -> {
+                    if (!isAdded()) return;
                     try {
                         JSONObject obj = new JSONObject(response);
                         if (obj.getString("status").equals("success")) {
@@ -60,7 +61,9 @@ public class OnlineMyInstituteFragment extends Fragment {
                         Toast.makeText(getContext(), "Parse error", Toast.LENGTH_SHORT).show();
                     }
                 },
-                error -> Toast.makeText(getContext(), "Network error", Toast.LENGTH_SHORT).show()
+                error -> {
+                    if (isAdded()) Toast.makeText(getContext(), "Network error", Toast.LENGTH_SHORT).show();
+                }
         );
 
         VolleySingleton.getRequestQueue(requireContext()).add(request);

@@ -35,13 +35,24 @@ public abstract class OfflinePortalTest extends AppTestSupport {
 
     /** Taps the dashboard card with this title. */
     void open(String card) {
+        tap(card);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the card and goes back to the cards at once, before the section's answers come. */
+    void openAndLeave(String card) {
+        tap(card);
+        portal.getSupportFragmentManager().executePendingTransactions();
+        portal.onBackPressed();
+    }
+
+    private void tap(String card) {
         ViewGroup cards = portal.findViewById(R.id.menuList);
         for (int i = 0; i < cards.getChildCount(); i++) {
             if (textOf(cards.getChildAt(i)).equals(card + "\n")) {
                 cards.getChildAt(i).performClick();
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Logs in, taps the card and waits until its list has this many rows. */

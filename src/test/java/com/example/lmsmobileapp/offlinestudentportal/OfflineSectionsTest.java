@@ -25,6 +25,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import lmsserver.LmsServer;
+
 public class OfflineSectionsTest extends OfflinePortalTest {
 
     @Test
@@ -106,6 +108,17 @@ public class OfflineSectionsTest extends OfflinePortalTest {
         waitUntil("feedback gone", () -> text(row(feedback, 0), R.id.tvFeedbackDate).equals("No feedback given yet"));
         assertEquals(View.GONE, row(feedback, 0).findViewById(R.id.btnDeleteFeedback).getVisibility());
         assertOneRequestQueue();
+    }
+
+    @Test
+    public void sectionsLeftBeforeTheirAnswersComeIgnoreThem() {
+        logIn();
+        openAndLeave("Available Courses");
+        settle();
+        LmsServer.down();
+        openAndLeave("My Courses");
+        settle();
+        assertEquals(View.VISIBLE, portal.findViewById(R.id.dashboardScrollView).getVisibility());
     }
 
     @Test

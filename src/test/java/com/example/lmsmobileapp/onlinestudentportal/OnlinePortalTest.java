@@ -21,6 +21,8 @@ import com.example.lmsmobileapp.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import lmsserver.LmsServer;
+
 /** The online dashboard, and the steps the other online portal tests share. */
 public class OnlinePortalTest extends AppTestSupport {
 
@@ -36,6 +38,14 @@ public class OnlinePortalTest extends AppTestSupport {
         }
         shadowOf(getMainLooper()).idle();
         return section.cast(dashboard.getSupportFragmentManager().findFragmentById(R.id.content_frame_fragment));
+    }
+
+    /** Opens the section of that card and goes back to the cards at once, before its answers come. */
+    private static void openAndLeave(OnlineDashboardActivity dashboard, int navId) {
+        dashboard.navigationView.getMenu().performIdentifierAction(navId, 0);
+        dashboard.getSupportFragmentManager().executePendingTransactions();
+        dashboard.onBackPressed();
+        dashboard.getSupportFragmentManager().executePendingTransactions();
     }
 
     /** Waits for the list to hold more than i rows and returns row i. */
@@ -56,6 +66,18 @@ public class OnlinePortalTest extends AppTestSupport {
         Intent next = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(dashboard.isFinishing());
+    }
+
+    @Test
+    public void sectionsLeftBeforeTheirAnswersComeIgnoreThem() {
+        OnlineDashboardActivity dashboard = dashboard();
+        openAndLeave(dashboard, R.id.nav_available_courses);
+        settle();
+        LmsServer.down();
+        openAndLeave(dashboard, R.id.nav_exams);
+        openAndLeave(dashboard, R.id.nav_institute);
+        settle();
+        assertEquals(View.VISIBLE, dashboard.findViewById(R.id.dashboardScrollView).getVisibility());
     }
 
     @Test

@@ -62,7 +62,9 @@ public class HomeFragment extends Fragment {
                         Toast.makeText(getContext(), "Slider parsing error", Toast.LENGTH_SHORT).show();
                     }
                 },
-                error -> Toast.makeText(getContext(), "Failed to load banners", Toast.LENGTH_SHORT).show()
+                error -> {
+                    if (isAdded()) Toast.makeText(getContext(), "Failed to load banners", Toast.LENGTH_SHORT).show();
+                }
         );
 
         RequestQueue queue = VolleySingleton.getRequestQueue(requireContext());
@@ -102,7 +104,9 @@ public class HomeFragment extends Fragment {
                         Toast.makeText(getContext(), "Online card slider error", Toast.LENGTH_SHORT).show();
                     }
                 },
-                error -> Toast.makeText(getContext(), "Failed to load card slider", Toast.LENGTH_SHORT).show()
+                error -> {
+                    if (isAdded()) Toast.makeText(getContext(), "Failed to load card slider", Toast.LENGTH_SHORT).show();
+                }
         );
 
         queue.add(cardOnlineSliderRequest);
@@ -142,7 +146,9 @@ public class HomeFragment extends Fragment {
                         Toast.makeText(getContext(), "Offline card slider error", Toast.LENGTH_SHORT).show();
                     }
                 },
-                error -> Toast.makeText(getContext(), "Failed to load card slider", Toast.LENGTH_SHORT).show()
+                error -> {
+                    if (isAdded()) Toast.makeText(getContext(), "Failed to load card slider", Toast.LENGTH_SHORT).show();
+                }
         );
 
         queue.add(cardOfflineSliderRequest);

@@ -102,7 +102,9 @@ public class OfflineCoursesFragment extends Fragment implements OfflineCourseAda
                         Toast.makeText(getContext(), "Parse error", Toast.LENGTH_SHORT).show();
                     }
                 },
-                error -> Toast.makeText(getContext(), "Connection error", Toast.LENGTH_SHORT).show()
+                error -> {
+                    if (isAdded()) Toast.makeText(getContext(), "Connection error", Toast.LENGTH_SHORT).show();
+                }
         );
 
         queue.add(request);

@@ -8,6 +8,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -65,6 +66,7 @@ public class OnlineCoursesFragment extends Fragment {
 
         JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, url, null,
                 response -> {
+                    if (!isAdded()) return;
                     try {
                         courseList.clear();
                         categoryList.clear();
@@ -102,9 +104,13 @@ public class OnlineCoursesFragment extends Fragment {
                         setupCategoryDropdown();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(getContext(), "Parse error", Toast.LENGTH_SHORT).show();
                     }
                 },
-                error -> error.printStackTrace());
+                error -> {
+                    error.printStackTrace();
+                    if (isAdded()) Toast.makeText(getContext(), "Connection error", Toast.LENGTH_SHORT).show();
+                });
 
         RequestQueue queue = VolleySingleton.getRequestQueue(requireContext());
         queue.add(request);
