@@ -163,7 +163,7 @@ public class OnlineMyExamResultActivity extends BaseOnlineActivity {
         chartGrade.setHoleRadius(60f);
         chartGrade.setTransparentCircleRadius(65f);
         chartGrade.setEntryLabelColor(Color.WHITE);
-        chartGrade.setCenterTextColor(Color.WHITE);
+        chartGrade.setCenterTextColor(Color.parseColor("#6A1B9A")); // the hole is white: white text would not show
         chartGrade.setCenterTextSize(24f);
         chartGrade.invalidate();
     }

@@ -40,6 +40,7 @@ public class OnlineMyExamStartActivity extends AppCompatActivity {
     HashMap<String, String> selectedAnswers = new HashMap<>();
     int currentQuestionIndex = 0;
     CountDownTimer countDownTimer;
+    boolean submitting; // the answers are on their way: another tap or the timer sends them no second time
     long timeLimitInMillis = 30 * 60 * 1000; // default: 30 mins
 
     @Override
@@ -125,6 +126,9 @@ public class OnlineMyExamStartActivity extends AppCompatActivity {
     }
 
     private void submitExamToServer() {
+        if (submitting) return;
+        submitting = true;
+        btnSubmit.setEnabled(false);
         String url = "https://lms-portal.example/api/online/student_portal/submit_exam_answers.php";
 
         StringRequest request = new StringRequest(Request.Method.POST, url,
@@ -137,7 +141,11 @@ public class OnlineMyExamStartActivity extends AppCompatActivity {
                     startActivity(intent);
                     finish(); // Close current activity so user can't return
                 },
-                error -> Toast.makeText(this, "❌ Submission failed. Please try again.", Toast.LENGTH_SHORT).show()
+                error -> {
+                    submitting = false;
+                    btnSubmit.setEnabled(selectedAnswers.size() == questions.size());
+                    Toast.makeText(this, "❌ Submission failed. Please try again.", Toast.LENGTH_SHORT).show();
+                }
         ) {
             @Override
             protected Map<String, String> getParams() {

@@ -1,9 +1,11 @@
 package com.example.lmsmobileapp.onlinestudentportal;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -121,11 +123,27 @@ public class SyllabusAdapter extends RecyclerView.Adapter<SyllabusAdapter.ViewHo
             holder.btnOpenPdf.setVisibility(View.GONE);
         }
 
+        // Open the lesson PDF: the uploaded file or the added link
+        holder.btnOpenPdf.setOnClickListener(v -> {
+            String pdfUrl = model.getUploadOption().equals("file")
+                    ? "https://lms-portal.example/admin/lesson_pdfs/" + Uri.encode(model.getUploadedPdfFile())
+                    : model.getAddedPdfUrl();
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setDataAndType(Uri.parse(pdfUrl), "application/pdf");
+            intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+            try {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(context, "No app found to open PDF", Toast.LENGTH_SHORT).show();
+            }
+        });
+
         // Fetch and show PDF preview images if upload option is file
         if (model.getUploadOption().equals("file") && model.getUploadedPdfFile() != null && !model.getUploadedPdfFile().isEmpty()) {
             String apiUrl = "https://lms-portal.example/api/online/student_portal/get_pdf_images.php?ocsd_id=" + model.getOcsdId();
             StringRequest request = new StringRequest(Request.Method.GET, apiUrl,
                     response -> {
+                        if (holder.getBindingAdapterPosition() != position) return; // the row shows another lesson now
                         try {
                             JSONObject res = new JSONObject(response);
                             if (res.getString("status").equals("success")) {
@@ -150,7 +168,9 @@ public class SyllabusAdapter extends RecyclerView.Adapter<SyllabusAdapter.ViewHo
                             holder.recyclerPdfImages.setVisibility(View.GONE);
                         }
                     },
-                    error -> holder.recyclerPdfImages.setVisibility(View.GONE)
+                    error -> {
+                        if (holder.getBindingAdapterPosition() == position) holder.recyclerPdfImages.setVisibility(View.GONE);
+                    }
             );
             VolleySingleton.getRequestQueue(context).add(request);
         } else {
@@ -192,6 +212,13 @@ public class SyllabusAdapter extends RecyclerView.Adapter<SyllabusAdapter.ViewHo
                 },
                 error -> {
                     Toast.makeText(context, "Failed to update status", Toast.LENGTH_SHORT).show();
+                    // The server keeps the old status: show it again
+                    for (int i = 0; i < syllabusList.size(); i++) {
+                        if (syllabusList.get(i).getOcsdId().equals(ocsdId)) {
+                            syllabusList.get(i).setLessonCompleteStatus(status.equals("1") ? "0" : "1");
+                            notifyItemChanged(i);
+                        }
+                    }
                 }) {
             @Override
             protected Map<String, String> getParams() {

@@ -74,6 +74,28 @@ public class OnlineCoursesTest extends AppTestSupport {
         VideoPlayerActivity video = follow(syllabus, VideoPlayerActivity.class);
         assertEquals("https://lms-portal.example/videos/java-intro",
                 shadowOf((WebView) video.findViewById(R.id.webViewVideo)).getLastLoadedUrl());
+
+        RecyclerView lessons = syllabus.findViewById(R.id.recyclerViewSyllabus);
+        String[] pdfs = {"https://lms-portal.example/admin/lesson_pdfs/java_intro.pdf", "https://lms-portal.example/uploads/java_oop_notes.pdf"};
+        for (int i = 0; i < 2; i++) {
+            row(lessons, i).findViewById(R.id.btnOpenPdf).performClick();
+            Intent pdf = shadowOf(syllabus).getNextStartedActivity();
+            assertEquals("application/pdf", pdf.getType());
+            assertEquals(pdfs[i], pdf.getDataString());
+        }
+
+        // A row scrolled away before its PDF pages come, and shown again for a lesson without pages, shows none
+        lessons.setItemViewCacheSize(0);
+        for (int position : new int[] {2, 0, 2, 1}) {
+            lessons.scrollToPosition(position);
+            lessons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1, View.MeasureSpec.EXACTLY));
+            lessons.layout(0, 0, 1080, 1);
+        }
+        settle();
+        View lesson2 = lessons.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Lesson 2: Objects and Classes", text(lesson2, R.id.txtLessonTitle));
+        assertEquals(View.GONE, lesson2.findViewById(R.id.recyclerPdfImages).getVisibility());
         assertOneRequestQueue();
     }
 

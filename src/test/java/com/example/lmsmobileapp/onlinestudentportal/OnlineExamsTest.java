@@ -73,8 +73,11 @@ public class OnlineExamsTest extends AppTestSupport {
         assertTrue(textOf(exam.questionFrame).startsWith("1. Keyword that defines a class?\n[A] def\n[B] class"));
         answer(exam, "BAC");
         exam.btnSubmit.performClick();
+        exam.btnSubmit.performClick(); // a second tap, and then the time running out, while the answers are on their way
+        timePasses(30);
 
         OnlineMyExamResultActivity result = result(exam);
+        assertFalse(ShadowToast.showedToast("❌ Submission failed. Please try again."));
         assertEquals("3", result.tvTotalCorrect.getText().toString());
         assertEquals("A+", result.tvGrade.getText().toString());
         List<PieEntry> score = result.chartScore.getData().getDataSet().getEntries();
