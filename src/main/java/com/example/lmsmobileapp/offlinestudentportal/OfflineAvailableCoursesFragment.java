@@ -177,6 +177,14 @@ public class OfflineAvailableCoursesFragment extends Fragment {
                             if (index >= 0) {
                                 adapter.notifyItemChanged(index); // Live update
                             }
+                        } else {
+                            // No admission request for this course: empty statuses make its row offer Enroll Now
+                            model.setRequestStatus("");
+                            model.setPaymentStatus("");
+                            int index = courseList.indexOf(model);
+                            if (index >= 0) {
+                                adapter.notifyItemChanged(index);
+                            }
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -501,6 +501,8 @@ public class OfflineDashboardActivity extends BaseOfflineActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                } else {
+                    response.close();
                 }
             }
         });

@@ -1,6 +1,7 @@
 package com.example.lmsmobileapp.offlinestudentportal;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -21,6 +22,7 @@ import com.example.lmsmobileapp.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 import okhttp3.Call;
@@ -105,6 +107,7 @@ public class OfflineMyCertificationAdapter extends RecyclerView.Adapter<OfflineM
                         if (!response.isSuccessful()) {
                             ((android.app.Activity) context).runOnUiThread(() ->
                                     Toast.makeText(context, "Server error: " + response.code(), Toast.LENGTH_SHORT).show());
+                            response.close();
                             return;
                         }
 
@@ -115,6 +118,7 @@ public class OfflineMyCertificationAdapter extends RecyclerView.Adapter<OfflineM
                         if (!type.contains("pdf") && !type.contains("octet-stream")) {
                             ((android.app.Activity) context).runOnUiThread(() ->
                                     Toast.makeText(context, "Invalid file type: " + type, Toast.LENGTH_LONG).show());
+                            response.close();
                             return;
                         }
 
@@ -122,15 +126,19 @@ public class OfflineMyCertificationAdapter extends RecyclerView.Adapter<OfflineM
                         File dir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
                         File pdfFile = new File(dir, "Certificate_" + item.getExamResultsId() + ".pdf");
 
-                        FileOutputStream fos = new FileOutputStream(pdfFile);
-                        byte[] buffer = new byte[4096];
-                        int len;
+                        try (InputStream in = response.body().byteStream(); FileOutputStream fos = new FileOutputStream(pdfFile)) {
+                            byte[] buffer = new byte[4096];
+                            int len;
 
-                        while ((len = response.body().byteStream().read(buffer)) != -1) {
-                            fos.write(buffer, 0, len);
+                            while ((len = in.read(buffer)) != -1) {
+                                fos.write(buffer, 0, len);
+                            }
+                        } catch (IOException e) {
+                            pdfFile.delete(); // no partial PDF is left to open
+                            ((android.app.Activity) context).runOnUiThread(() ->
+                                    Toast.makeText(context, "Download failed", Toast.LENGTH_SHORT).show());
+                            return;
                         }
-                        fos.flush();
-                        fos.close();
 
                         // OPEN FILE
                         Uri uri = FileProvider.getUriForFile(context,
@@ -140,7 +148,12 @@ public class OfflineMyCertificationAdapter extends RecyclerView.Adapter<OfflineM
                         intent.setDataAndType(uri, "application/pdf");
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-                        context.startActivity(intent);
+                        try {
+                            context.startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            ((android.app.Activity) context).runOnUiThread(() ->
+                                    Toast.makeText(context, "No app found to open PDF", Toast.LENGTH_SHORT).show());
+                        }
                     }
                 });
             });
@@ -191,6 +204,7 @@ public class OfflineMyCertificationAdapter extends RecyclerView.Adapter<OfflineM
                     if (!response.isSuccessful()) {
                         ((android.app.Activity) context).runOnUiThread(() ->
                                 Toast.makeText(context, "Server error: " + response.code(), Toast.LENGTH_SHORT).show());
+                        response.close();
                         return;
                     }
 
@@ -201,6 +215,7 @@ public class OfflineMyCertificationAdapter extends RecyclerView.Adapter<OfflineM
                     if (!type.contains("pdf") && !type.contains("octet-stream")) {
                         ((android.app.Activity) context).runOnUiThread(() ->
                                 Toast.makeText(context, "Invalid file type: " + type, Toast.LENGTH_LONG).show());
+                        response.close();
                         return;
                     }
 
@@ -208,15 +223,19 @@ public class OfflineMyCertificationAdapter extends RecyclerView.Adapter<OfflineM
                     File dir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
                     File pdfFile = new File(dir, "Marksheet_" + item.getExamResultsId() + ".pdf");
 
-                    FileOutputStream fos = new FileOutputStream(pdfFile);
-                    byte[] buffer = new byte[4096];
-                    int len;
+                    try (InputStream in = response.body().byteStream(); FileOutputStream fos = new FileOutputStream(pdfFile)) {
+                        byte[] buffer = new byte[4096];
+                        int len;
 
-                    while ((len = response.body().byteStream().read(buffer)) != -1) {
-                        fos.write(buffer, 0, len);
+                        while ((len = in.read(buffer)) != -1) {
+                            fos.write(buffer, 0, len);
+                        }
+                    } catch (IOException e) {
+                        pdfFile.delete(); // no partial PDF is left to open
+                        ((android.app.Activity) context).runOnUiThread(() ->
+                                Toast.makeText(context, "Download failed", Toast.LENGTH_SHORT).show());
+                        return;
                     }
-                    fos.flush();
-                    fos.close();
 
                     // OPEN MARKSHEET
                     Uri uri = FileProvider.getUriForFile(
@@ -229,7 +248,12 @@ public class OfflineMyCertificationAdapter extends RecyclerView.Adapter<OfflineM
                     intent.setDataAndType(uri, "application/pdf");
                     intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-                    context.startActivity(intent);
+                    try {
+                        context.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        ((android.app.Activity) context).runOnUiThread(() ->
+                                Toast.makeText(context, "No app found to open PDF", Toast.LENGTH_SHORT).show());
+                    }
                 }
             });
         });

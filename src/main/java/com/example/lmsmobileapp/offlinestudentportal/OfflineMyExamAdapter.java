@@ -236,6 +236,9 @@ public class OfflineMyExamAdapter extends RecyclerView.Adapter<OfflineMyExamAdap
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        TextView errorText = new TextView(context);
+                        errorText.setText("Failed to parse data.");
+                        container.addView(errorText);
                     }
                 },
                 error -> {

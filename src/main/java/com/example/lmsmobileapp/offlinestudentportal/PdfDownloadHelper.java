@@ -1,6 +1,7 @@
 package com.example.lmsmobileapp.offlinestudentportal;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -53,6 +54,7 @@ public final class PdfDownloadHelper {
                 if (!response.isSuccessful() || !type.contains("pdf")) {
                     activity.runOnUiThread(() ->
                             Toast.makeText(activity, "Document not available", Toast.LENGTH_SHORT).show());
+                    response.close();
                     return;
                 }
 
@@ -64,6 +66,10 @@ public final class PdfDownloadHelper {
                     while ((len = in.read(buffer)) != -1) {
                         fos.write(buffer, 0, len);
                     }
+                } catch (IOException e) {
+                    pdfFile.delete(); // no partial PDF is left to open
+                    activity.runOnUiThread(() -> Toast.makeText(activity, "Download failed", Toast.LENGTH_SHORT).show());
+                    return;
                 }
 
                 // OPEN FILE
@@ -77,6 +83,10 @@ public final class PdfDownloadHelper {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(uri, "application/pdf");
         intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(context, "No app found to open PDF", Toast.LENGTH_SHORT).show();
+        }
     }
 }

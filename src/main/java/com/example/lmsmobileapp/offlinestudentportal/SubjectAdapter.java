@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -131,12 +132,13 @@ public class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.ViewHold
             holder.btnOpenPdf.setVisibility(View.VISIBLE);
 
             // Fetch the preview images of the PDF pages
-            String apiUrl = "https://lms-portal.example/api/offline/student_portal/get_pdf_images.php?pdf_file=" + pdfFile;
+            String apiUrl = "https://lms-portal.example/api/offline/student_portal/get_pdf_images.php?pdf_file=" + Uri.encode(pdfFile);
 
             StringRequest request = new StringRequest(
                     Request.Method.GET,
                     apiUrl,
                     response -> {
+                        if (holder.getBindingAdapterPosition() != position) return; // the row shows another subject now
                         try {
                             JSONObject res = new JSONObject(response);
                             if (res.getString("status").equals("success")) {
@@ -156,12 +158,16 @@ public class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.ViewHold
                                 holder.recyclerPdfImages.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
                                 holder.recyclerPdfImages.setAdapter(previewAdapter);
                                 holder.recyclerPdfImages.setVisibility(View.VISIBLE);
+                            } else {
+                                holder.recyclerPdfImages.setVisibility(View.GONE);
                             }
                         } catch (Exception e) {
                             holder.recyclerPdfImages.setVisibility(View.GONE);
                         }
                     },
-                    error -> holder.recyclerPdfImages.setVisibility(View.GONE)
+                    error -> {
+                        if (holder.getBindingAdapterPosition() == position) holder.recyclerPdfImages.setVisibility(View.GONE);
+                    }
             );
 
             VolleySingleton.getRequestQueue(context).add(request);

@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -108,9 +109,13 @@ public class OfflineCourseDetailActivity extends AppCompatActivity {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(this, "Parse error", Toast.LENGTH_SHORT).show();
                     }
                 },
-                error -> error.printStackTrace()
+                error -> {
+                    error.printStackTrace();
+                    Toast.makeText(this, "Connection error", Toast.LENGTH_SHORT).show();
+                }
         );
 
         VolleySingleton.getRequestQueue(this).add(request);

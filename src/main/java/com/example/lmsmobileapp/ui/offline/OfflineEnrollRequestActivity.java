@@ -225,6 +225,7 @@ public class OfflineEnrollRequestActivity extends AppCompatActivity {
         RequestQueue queue = VolleySingleton.getRequestQueue(this);
         StringRequest postRequest = new StringRequest(Request.Method.POST, url,
                 response -> {
+                    if (!stateId.equals(stateIds.get(spinnerState.getSelectedItemPosition()))) return; // another state was picked since
                     try {
                         Document doc = Jsoup.parse(response);
                         Elements options = doc.select("option");

@@ -103,6 +103,7 @@ public class EnrollActivity extends AppCompatActivity {
                 imagePreview.setVisibility(View.VISIBLE);
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "Could not read the selected image", Toast.LENGTH_SHORT).show();
             }
         }
     }
