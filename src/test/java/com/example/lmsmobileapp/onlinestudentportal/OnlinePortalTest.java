@@ -40,7 +40,7 @@ public class OnlinePortalTest extends AppTestSupport {
         return section.cast(dashboard.getSupportFragmentManager().findFragmentById(R.id.content_frame_fragment));
     }
 
-    /** Opens the section of that card and goes back to the cards at once, before its answers come. */
+    /** Opens the section of that drawer item and goes back to the cards at once, before its answers come. */
     private static void openAndLeave(OnlineDashboardActivity dashboard, int navId) {
         dashboard.navigationView.getMenu().performIdentifierAction(navId, 0);
         dashboard.getSupportFragmentManager().executePendingTransactions();
