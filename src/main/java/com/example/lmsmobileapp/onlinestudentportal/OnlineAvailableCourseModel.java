@@ -27,8 +27,8 @@ public class OnlineAvailableCourseModel {
     }
 
     // Optional setter for onlinestuId
-    public void setOnlinstuId(String onlinstuId) {
-        this.onlinestuId = onlinstuId;
+    public void setOnlinestuId(String onlinestuId) {
+        this.onlinestuId = onlinestuId;
     }
 
     // Getters
@@ -47,5 +47,5 @@ public class OnlineAvailableCourseModel {
     public String getStatus() { return status; }
     public String getCreatedDate() { return createdDate; }
     public String getCategoryName() { return categoryName; }
-    public String getOnlinstuId() { return onlinestuId; }
+    public String getOnlinestuId() { return onlinestuId; }
 }

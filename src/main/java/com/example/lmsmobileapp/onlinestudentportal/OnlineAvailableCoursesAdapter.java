@@ -56,7 +56,7 @@ public class OnlineAvailableCoursesAdapter extends RecyclerView.Adapter<OnlineAv
                 .into(holder.imgCourse);
 
         // Get course ID and clean it
-        String cleanCourseId = String.valueOf(course.getCourseId()).trim();
+        String cleanCourseId = course.getCourseId().trim();
 
 // Check if enrolled (trim both sides)
         boolean isEnrolled = false;
@@ -83,12 +83,9 @@ public class OnlineAvailableCoursesAdapter extends RecyclerView.Adapter<OnlineAv
             holder.btnEnrollStatus.setEnabled(true);
             holder.btnEnrollStatus.setBackgroundTintList(context.getResources().getColorStateList(R.color.teal_700));
             holder.btnEnrollStatus.setOnClickListener(v -> {
-                String courseId = course.getCourseId();
-                String studentId = onlinestuId;
-
                 Intent intent = new Intent(context, OnlinePaymentWebViewActivity.class);
-                intent.putExtra("onlinecourse_id", courseId);
-                intent.putExtra("onlinestu_id", studentId);
+                intent.putExtra("onlinecourse_id", course.getCourseId());
+                intent.putExtra("onlinestu_id", onlinestuId);
                 context.startActivity(intent);
             });
         }

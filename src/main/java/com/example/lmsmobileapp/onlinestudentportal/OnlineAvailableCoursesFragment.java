@@ -17,6 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.example.lmsmobileapp.R;
 import com.example.lmsmobileapp.network.VolleySingleton;
 
@@ -53,22 +54,22 @@ public class OnlineAvailableCoursesFragment extends Fragment {
         txtEmpty = view.findViewById(R.id.txtEmpty);
         sharedPreferences = requireContext().getSharedPreferences("student_session", Context.MODE_PRIVATE);
 
-        String onlinstuId = sharedPreferences.getString("onlinestu_id", "");
+        String onlinestuId = sharedPreferences.getString("onlinestu_id", "");
         Set<String> enrolledCourseIds = new HashSet<>();
         swipeRefreshLayout.setOnRefreshListener(() -> {
-            loadAvailableCourses(onlinstuId, enrolledCourseIds);
+            loadAvailableCourses(onlinestuId, enrolledCourseIds);
         });
-        loadAvailableCourses(onlinstuId, enrolledCourseIds);
+        loadAvailableCourses(onlinestuId, enrolledCourseIds);
     }
 
-    private void loadAvailableCourses(String onlinstuId, Set<String> enrolledCourseIds) {
+    private void loadAvailableCourses(String onlinestuId, Set<String> enrolledCourseIds) {
         progressBar.setVisibility(View.VISIBLE);
         txtEmpty.setVisibility(View.GONE);
 
         // Enrolled course IDs are loaded first so the adapter can mark them in the course list
-        String statusUrl = "https://lms-portal.example/api/online/student_portal/get_enrolled_courses.php?online_stu_id=" + onlinstuId;
-        com.android.volley.toolbox.JsonObjectRequest statusRequest = new com.android.volley.toolbox.JsonObjectRequest(
-                com.android.volley.Request.Method.GET,
+        String statusUrl = "https://lms-portal.example/api/online/student_portal/get_enrolled_courses.php?online_stu_id=" + onlinestuId;
+        JsonObjectRequest statusRequest = new JsonObjectRequest(
+                Request.Method.GET,
                 statusUrl,
                 null,
                 response -> {
@@ -92,21 +93,21 @@ public class OnlineAvailableCoursesFragment extends Fragment {
                             Request.Method.GET,
                             apiUrl,
                             null,
-                            response1 -> {
+                            coursesArray -> {
                                 if (!isAdded()) return;
                                 progressBar.setVisibility(View.GONE);
                                 courseList.clear();
-                                for (int i = 0; i < response1.length(); i++) {
+                                for (int i = 0; i < coursesArray.length(); i++) {
                                     try {
-                                        JSONObject obj = response1.getJSONObject(i);
+                                        JSONObject obj = coursesArray.getJSONObject(i);
                                         OnlineAvailableCourseModel course = new OnlineAvailableCourseModel(obj);
-                                        course.setOnlinstuId(onlinstuId);
+                                        course.setOnlinestuId(onlinestuId);
                                         courseList.add(course);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
                                 }
-                                adapter = new OnlineAvailableCoursesAdapter(requireContext(), courseList, onlinstuId, enrolledCourseIds);
+                                adapter = new OnlineAvailableCoursesAdapter(requireContext(), courseList, onlinestuId, enrolledCourseIds);
                                 recyclerAvailableCourses.setLayoutManager(new LinearLayoutManager(requireContext()));
                                 recyclerAvailableCourses.setAdapter(adapter);
                                 txtEmpty.setVisibility(courseList.isEmpty() ? View.VISIBLE : View.GONE);
@@ -129,12 +130,12 @@ public class OnlineAvailableCoursesFragment extends Fragment {
         VolleySingleton.getRequestQueue(requireContext()).add(statusRequest);
     }
 
-    private void fetchEnrolledStatus(OnlineAvailableCourseModel course, String onlinstuId, Set<String> enrolledCourseIds) {
+    private void fetchEnrolledStatus(OnlineAvailableCourseModel course, String onlinestuId, Set<String> enrolledCourseIds) {
         String url = "https://lms-portal.example/api/online/student_portal/get_enrolled_status.php?online_stu_id="
-                + onlinstuId + "&online_course_id=" + course.getCourseId();
+                + onlinestuId + "&online_course_id=" + course.getCourseId();
 
-        com.android.volley.toolbox.JsonObjectRequest statusRequest = new com.android.volley.toolbox.JsonObjectRequest(
-                com.android.volley.Request.Method.GET,
+        JsonObjectRequest statusRequest = new JsonObjectRequest(
+                Request.Method.GET,
                 url,
                 null,
                 response -> {
