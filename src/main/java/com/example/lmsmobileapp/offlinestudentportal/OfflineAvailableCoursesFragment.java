@@ -61,9 +61,9 @@ public class OfflineAvailableCoursesFragment extends Fragment {
 
         sharedPreferences = requireContext().getSharedPreferences("student_data", Context.MODE_PRIVATE);
         String stuId = sharedPreferences.getString("stu_id", "");
-        String stuBid = sharedPreferences.getString("institute_id", "");
+        String instituteId = sharedPreferences.getString("institute_id", "");
 
-        swipeRefreshLayout.setOnRefreshListener(() -> loadAvailableCourses(stuId, stuBid));
+        swipeRefreshLayout.setOnRefreshListener(() -> loadAvailableCourses(stuId, instituteId));
 
         boolean autoRefresh = false;
         if (getArguments() != null) {
@@ -72,14 +72,14 @@ public class OfflineAvailableCoursesFragment extends Fragment {
 
         if (autoRefresh) {
             new Handler().postDelayed(() -> {
-                if (isAdded()) loadAvailableCourses(stuId, stuBid);
+                if (isAdded()) loadAvailableCourses(stuId, instituteId);
             }, 300);
         } else {
-            loadAvailableCourses(stuId, stuBid);
+            loadAvailableCourses(stuId, instituteId);
         }
     }
 
-    private void loadAvailableCourses(String stuId, String stuBid) {
+    private void loadAvailableCourses(String stuId, String instituteId) {
         progressBar.setVisibility(View.VISIBLE);
         txtEmpty.setVisibility(View.GONE);
 
@@ -130,7 +130,7 @@ public class OfflineAvailableCoursesFragment extends Fragment {
                                 // Now check for admission/payment status for all non-enrolled courses
                                 for (OfflineAvailableCourseModel model : courseList) {
                                     if (!model.isEnrolled()) {
-                                        fetchAdmissionStatus(model, stuId, stuBid);
+                                        fetchAdmissionStatus(model, stuId, instituteId);
                                     }
                                 }
                             },
@@ -151,7 +151,7 @@ public class OfflineAvailableCoursesFragment extends Fragment {
 
 
 
-    private void fetchAdmissionStatus(OfflineAvailableCourseModel model, String stuId, String stuBid) {
+    private void fetchAdmissionStatus(OfflineAvailableCourseModel model, String stuId, String instituteId) {
         String url = "https://lms-portal.example/api/offline/student_portal/get_admission_request_status.php";
 
         StringRequest request = new StringRequest(Request.Method.POST, url,
@@ -195,7 +195,7 @@ public class OfflineAvailableCoursesFragment extends Fragment {
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> map = new HashMap<>();
                 map.put("student_id", stuId);
-                map.put("institute_id", stuBid);
+                map.put("institute_id", instituteId);
                 map.put("course_id", model.getCourseId());
                 return map;
             }
@@ -211,8 +211,8 @@ public class OfflineAvailableCoursesFragment extends Fragment {
             swipeRefreshLayout.setRefreshing(true);
             courseList.clear();
             String stuId = sharedPreferences.getString("stu_id", "");
-            String stuBid = sharedPreferences.getString("institute_id", "");
-            loadAvailableCourses(stuId, stuBid);
+            String instituteId = sharedPreferences.getString("institute_id", "");
+            loadAvailableCourses(stuId, instituteId);
         }
     }
 

@@ -97,7 +97,7 @@ public class OfflineMyCertificationAdapter extends RecyclerView.Adapter<OfflineM
                     @Override
                     public void onFailure(@NonNull Call call, @NonNull IOException e) {
                         e.printStackTrace();
-                        ((android.app.Activity) context).runOnUiThread(() ->
+                        ((Activity) context).runOnUiThread(() ->
                                 Toast.makeText(context, "Download failed", Toast.LENGTH_SHORT).show());
                     }
 
@@ -105,7 +105,7 @@ public class OfflineMyCertificationAdapter extends RecyclerView.Adapter<OfflineM
                     public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
 
                         if (!response.isSuccessful()) {
-                            ((android.app.Activity) context).runOnUiThread(() ->
+                            ((Activity) context).runOnUiThread(() ->
                                     Toast.makeText(context, "Server error: " + response.code(), Toast.LENGTH_SHORT).show());
                             response.close();
                             return;
@@ -116,7 +116,7 @@ public class OfflineMyCertificationAdapter extends RecyclerView.Adapter<OfflineM
                                 : "";
 
                         if (!type.contains("pdf") && !type.contains("octet-stream")) {
-                            ((android.app.Activity) context).runOnUiThread(() ->
+                            ((Activity) context).runOnUiThread(() ->
                                     Toast.makeText(context, "Invalid file type: " + type, Toast.LENGTH_LONG).show());
                             response.close();
                             return;
@@ -135,7 +135,7 @@ public class OfflineMyCertificationAdapter extends RecyclerView.Adapter<OfflineM
                             }
                         } catch (IOException e) {
                             pdfFile.delete(); // no partial PDF is left to open
-                            ((android.app.Activity) context).runOnUiThread(() ->
+                            ((Activity) context).runOnUiThread(() ->
                                     Toast.makeText(context, "Download failed", Toast.LENGTH_SHORT).show());
                             return;
                         }
@@ -151,7 +151,7 @@ public class OfflineMyCertificationAdapter extends RecyclerView.Adapter<OfflineM
                         try {
                             context.startActivity(intent);
                         } catch (ActivityNotFoundException e) {
-                            ((android.app.Activity) context).runOnUiThread(() ->
+                            ((Activity) context).runOnUiThread(() ->
                                     Toast.makeText(context, "No app found to open PDF", Toast.LENGTH_SHORT).show());
                         }
                     }
@@ -194,7 +194,7 @@ public class OfflineMyCertificationAdapter extends RecyclerView.Adapter<OfflineM
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     e.printStackTrace();
-                    ((android.app.Activity) context).runOnUiThread(() ->
+                    ((Activity) context).runOnUiThread(() ->
                             Toast.makeText(context, "Download failed", Toast.LENGTH_SHORT).show());
                 }
 
@@ -202,7 +202,7 @@ public class OfflineMyCertificationAdapter extends RecyclerView.Adapter<OfflineM
                 public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
 
                     if (!response.isSuccessful()) {
-                        ((android.app.Activity) context).runOnUiThread(() ->
+                        ((Activity) context).runOnUiThread(() ->
                                 Toast.makeText(context, "Server error: " + response.code(), Toast.LENGTH_SHORT).show());
                         response.close();
                         return;
@@ -213,7 +213,7 @@ public class OfflineMyCertificationAdapter extends RecyclerView.Adapter<OfflineM
                             : "";
 
                     if (!type.contains("pdf") && !type.contains("octet-stream")) {
-                        ((android.app.Activity) context).runOnUiThread(() ->
+                        ((Activity) context).runOnUiThread(() ->
                                 Toast.makeText(context, "Invalid file type: " + type, Toast.LENGTH_LONG).show());
                         response.close();
                         return;
@@ -232,7 +232,7 @@ public class OfflineMyCertificationAdapter extends RecyclerView.Adapter<OfflineM
                         }
                     } catch (IOException e) {
                         pdfFile.delete(); // no partial PDF is left to open
-                        ((android.app.Activity) context).runOnUiThread(() ->
+                        ((Activity) context).runOnUiThread(() ->
                                 Toast.makeText(context, "Download failed", Toast.LENGTH_SHORT).show());
                         return;
                     }
@@ -251,7 +251,7 @@ public class OfflineMyCertificationAdapter extends RecyclerView.Adapter<OfflineM
                     try {
                         context.startActivity(intent);
                     } catch (ActivityNotFoundException e) {
-                        ((android.app.Activity) context).runOnUiThread(() ->
+                        ((Activity) context).runOnUiThread(() ->
                                 Toast.makeText(context, "No app found to open PDF", Toast.LENGTH_SHORT).show());
                     }
                 }
@@ -286,7 +286,7 @@ public class OfflineMyCertificationAdapter extends RecyclerView.Adapter<OfflineM
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 e.printStackTrace();
-                ((android.app.Activity) context).runOnUiThread(() ->
+                ((Activity) context).runOnUiThread(() ->
                         Toast.makeText(context, "Download failed", Toast.LENGTH_SHORT).show());
             }
 
@@ -294,7 +294,7 @@ public class OfflineMyCertificationAdapter extends RecyclerView.Adapter<OfflineM
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
 
                 if (!response.isSuccessful()) {
-                    ((android.app.Activity) context).runOnUiThread(() ->
+                    ((Activity) context).runOnUiThread(() ->
                             Toast.makeText(context, "Server error: " + response.code(), Toast.LENGTH_SHORT).show());
                     return;
                 }
@@ -303,7 +303,7 @@ public class OfflineMyCertificationAdapter extends RecyclerView.Adapter<OfflineM
                         ? response.body().contentType().toString()
                         : "";
                 if (!type.contains("pdf")) {
-                    ((android.app.Activity) context).runOnUiThread(() ->
+                    ((Activity) context).runOnUiThread(() ->
                             Toast.makeText(context, "Invalid PDF file. Server returned: " + type, Toast.LENGTH_LONG).show());
                     return;
                 }

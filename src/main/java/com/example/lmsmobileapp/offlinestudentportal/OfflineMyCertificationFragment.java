@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.example.lmsmobileapp.R;
 import com.example.lmsmobileapp.network.VolleySingleton;
@@ -118,7 +117,6 @@ public class OfflineMyCertificationFragment extends Fragment {
                     tvNoData.setVisibility(View.VISIBLE);
                 });
 
-        RequestQueue queue = VolleySingleton.getRequestQueue(requireContext());
-        queue.add(request);
+        VolleySingleton.getRequestQueue(requireContext()).add(request);
     }
 }

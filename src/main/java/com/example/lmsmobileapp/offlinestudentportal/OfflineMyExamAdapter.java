@@ -86,8 +86,7 @@ public class OfflineMyExamAdapter extends RecyclerView.Adapter<OfflineMyExamAdap
 
         // Button: Time Table
         holder.btnTimeTable.setOnClickListener(v -> {
-            String examId = exam.getExam_id();
-            showTimeTableDialog(examId);
+            showTimeTableDialog(exam.getExam_id());
         });
 
         // Button: Download (no click logic attached)
@@ -95,10 +94,9 @@ public class OfflineMyExamAdapter extends RecyclerView.Adapter<OfflineMyExamAdap
         });
 
         holder.btnMarks.setOnClickListener(v -> {
-            String examId = exam.getExam_id();
             SharedPreferences prefs = context.getSharedPreferences("student_data", Context.MODE_PRIVATE);
             String stuId = prefs.getString("stu_id", "");
-            showMarksDialog(examId, stuId);
+            showMarksDialog(exam.getExam_id(), stuId);
         });
     }
 

@@ -190,7 +190,7 @@ public class OfflinePayNowActivity extends AppCompatActivity {
                         Toast.makeText(this, jsonResponse.optString("message"), Toast.LENGTH_LONG).show();
 
                         if (jsonResponse.getBoolean("status")) {
-                            // BACK TO AVAILABLE COURSES, REFRESHED (the dashboard by name: it compiles only once LoginActivity exists)
+                            // BACK TO AVAILABLE COURSES, REFRESHED
                             Intent intent = new Intent(this, OfflineDashboardActivity.class);
                             intent.putExtra("open_fragment", "available_courses");
                             intent.putExtra("refresh_courses", true);

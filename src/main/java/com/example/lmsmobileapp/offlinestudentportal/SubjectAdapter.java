@@ -118,7 +118,7 @@ public class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.ViewHold
         holder.btnStartLearning.setOnClickListener(v -> {
             String videoUrl = model.getCourseVideoUrl();
             if (videoUrl == null || videoUrl.trim().isEmpty()) {
-                android.widget.Toast.makeText(context, "Video URL not available", android.widget.Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, "Video URL not available", Toast.LENGTH_SHORT).show();
                 return;
             }
             Intent intent = new Intent(context, VideoPlayerActivity.class);
@@ -194,7 +194,7 @@ public class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.ViewHold
         WebView webCourseDetails;
         Button btnStartLearning;
         TextView btnOpenPdf;
-        androidx.recyclerview.widget.RecyclerView recyclerPdfImages;
+        RecyclerView recyclerPdfImages;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
