@@ -16,7 +16,7 @@ final class Api {
   /** Password of the online students that submit_enroll.php creates. */
   static final String PASSWORD = "Welcome@123";
   static final String SITE = "https://lms-portal.example/", PORTAL = SITE + "api/online/student_portal/", EMAIL = "[^@\\s]+@[^@\\s]+\\.[^@\\s]+";
-  private static final String[] REQUEST = {"admissionrequest_id", "request_number", "request_status", "fees_assign_status", "payment_status",
+  private static final String[] REQUEST_FIELDS = {"admissionrequest_id", "request_number", "request_status", "fees_assign_status", "payment_status",
       "payment_amount", "payment_date", "payment_id", "payment_proof", "course_fees", "discount", "fees_after_discount"};
   private JsonObject db;
   private boolean down; // set by __down: every call fails, as when the backend is unreachable, until the next reset
@@ -80,7 +80,7 @@ final class Api {
       case "get_offcard_sliders.php": return json(ok("image_urls", images(p.substring(4, p.length() - 4))));
       case "get_inquiry_number.php": return json(ok("contact_number", s(db, "inquiry_number")));
       case "get_online_courses.php":
-      case "sp/get_available_courses.php": return json(list(t("online_courses"), this::course));
+      case "sp/get_available_courses.php": return json(list(all("online_courses"), this::course));
       case "submit_enroll.php": return submitEnroll(q);
       case "razorpay_gateway.php": return gateway(q, st);
       case "sp/login.php":
@@ -129,7 +129,7 @@ final class Api {
       case "sp/get_enrolled_courses.php": return json(ok("enrolled_course_ids", list(paid, x -> new JsonPrimitive(s(x, "onlinecourse_id")))));
       case "sp/get_enrolled_status.php": return json(ok("enrolled_status", paid(sid, q.v("online_course_id")) == null ? "0" : "1"));
       case "sp/get_my_courses.php":
-        return json(ok("courses", list(paid, x -> with(flat(oc(x), x), "photo", SITE + "admin/course_images/" + s(oc(x), "photo")))));
+        return json(ok("courses", list(paid, x -> with(flat(onlineCourse(x), x), "photo", SITE + "admin/course_images/" + s(onlineCourse(x), "photo")))));
       case "sp/get_syllabus.php":
         c = one("online_courses", "onlinecourse_id", q.v("onlinecourse_id"));
         if (c == null || paid(sid, s(c, "onlinecourse_id")) == null) return json(err(c == null ? "Course not found" : "You are not enrolled in this course"));
@@ -140,24 +140,24 @@ final class Api {
         for (JsonObject x : paid)
           for (JsonObject y : rows("online_exams", "onlinecourse_id", s(x, "onlinecourse_id"))) {
             boolean done = one("online_attempts", "onlineexam_id", s(y, "onlineexam_id"), "olsfp_id", s(x, "olsfp_id")) != null;
-            out.add(with(flat(y), "exam_id", s(y, "onlineexam_id"), "course_name", s(oc(y), "course_infull"), "exam_status",
+            out.add(with(flat(y), "exam_id", s(y, "onlineexam_id"), "course_name", s(onlineCourse(y), "course_infull"), "exam_status",
                 done ? "Exam Completed" : window(y), "already_attempted", done, "olsfp_id", s(x, "olsfp_id"), "online_course_id", s(x, "onlinecourse_id")));
           }
         return json(out.size() == 0 ? err("No exams found") : ok("exams", out));
       }
       case "sp/submit_exam_answers.php": return submitExam(q, sid);
       case "sp/get_my_purchases.php":
-        return json(ok("purchases", list(paid, x -> with(flat(x), "course_name", s(oc(x), "course_infull"), "transaction_id", s(x, "payment_id")))));
+        return json(ok("purchases", list(paid, x -> with(flat(x), "course_name", s(onlineCourse(x), "course_infull"), "transaction_id", s(x, "payment_id")))));
       case "sp/generate_receipt_android.php":
         f = one("online_payments", "olsfp_id", q.v("olsfp_id"), "onlinestu_id", sid);
-        return f == null ? Resp.text(404, "Receipt not found") : doc("Payment Receipt", flat(st, oc(f), f), "invoice_no", "stu_name", "onlinestu_enrollid",
+        return f == null ? Resp.text(404, "Receipt not found") : doc("Payment Receipt", flat(st, onlineCourse(f), f), "invoice_no", "stu_name", "onlinestu_enrollid",
             "course_infull", "payment_id", "amount", "payment_date");
       case "sp/get_my_certification_list.php":
         // passed exams only: a failed attempt (grade F, under 40%) earns no certificate
         return json(ok("certification_list", list(rows("online_attempts", "onlinestu_id", sid).stream().filter(x -> !s(result(x), "grade").equals("F")).toList(), x -> {
           JsonObject y = exam(x);
           String args = "?stuid=" + sid + "&olsfp_id=" + s(x, "olsfp_id") + "&exmid=" + s(y, "onlineexam_id") + "&crsid=" + s(y, "onlinecourse_id");
-          return with(flat(oc(y), result(x), x), "online_course_id", s(y, "onlinecourse_id"), "certificate_url", PORTAL + "certificate.php" + args,
+          return with(flat(onlineCourse(y), result(x), x), "online_course_id", s(y, "onlinecourse_id"), "certificate_url", PORTAL + "certificate.php" + args,
               "marksheet_url", PORTAL + "marksheet.php" + args);
         })));
       case "sp/certificate.php":
@@ -170,7 +170,7 @@ final class Api {
       case "sp/get_my_feedback.php":
         return json(ok("feedback", list(rows("online_feedback", "onlinestu_id", sid), x -> with(flat(x), "course_name",
             s(one("online_courses", "onlinecourse_id", s(x, "online_course_id")), "course_infull"))),
-            "courses", list(paid, x -> obj("onlinecourse_id", s(x, "onlinecourse_id"), "course_name", s(oc(x), "course_infull")))));
+            "courses", list(paid, x -> obj("onlinecourse_id", s(x, "onlinecourse_id"), "course_name", s(onlineCourse(x), "course_infull")))));
       case "sp/add_feedback.php": {
         String cid = first(q, "online_course_id", "onlinecourse_id"), id = nextId("online_feedback", "olsfb_id");
         if (paid(sid, cid) == null || q.v("feedback_statement").isEmpty())
@@ -184,7 +184,7 @@ final class Api {
   }
 
   private JsonObject course(JsonObject c) { return with(flat(c), "lesson", rows("lessons", "onlinecourse_id", s(c, "onlinecourse_id")).size()); }
-  private JsonObject oc(JsonObject row) { return one("online_courses", "onlinecourse_id", s(row, "onlinecourse_id")); }
+  private JsonObject onlineCourse(JsonObject row) { return one("online_courses", "onlinecourse_id", s(row, "onlinecourse_id")); }
   private JsonObject exam(JsonObject row) { return one("online_exams", "onlineexam_id", s(row, "onlineexam_id")); }
   private JsonObject paid(String sid, String cid) { return one("online_payments", "onlinestu_id", sid, "onlinecourse_id", cid); }
 
@@ -251,7 +251,7 @@ final class Api {
     int right = 0, marks = (int) num(s(e, "question_marks"));
     for (JsonObject x : qs) if (s(x, "answer").equalsIgnoreCase(s(answers, s(x, "question_id")))) right++;
     double pct = qs.isEmpty() ? 0 : 100.0 * right / qs.size();
-    return with(flat(e), "course_name", s(oc(e), "course_infull"), "total_lessons", rows("lessons", "onlinecourse_id", s(e, "onlinecourse_id")).size(),
+    return with(flat(e), "course_name", s(onlineCourse(e), "course_infull"), "total_lessons", rows("lessons", "onlinecourse_id", s(e, "onlinecourse_id")).size(),
         "total_questions", qs.size(), "total_correct", right, "score", right * marks, "max_score", qs.size() * marks, "percentage", fmt(pct) + "%", "grade", grade(pct));
   }
 
@@ -259,7 +259,7 @@ final class Api {
   private Resp offline(String p, Req q) {
     JsonObject c = one("offline_courses", "course_id", q.v("course_id")), i = one("institutes", "institute_id", q.v("institute_id")), x;
     switch (p) {
-      case "get_offline_courses.php": return json(list(t("offline_courses"), y -> with(flat(y), "photo", photo(y))));
+      case "get_offline_courses.php": return json(list(all("offline_courses"), y -> with(flat(y), "photo", photo(y))));
       case "get_offline_course_details.php": return json(c == null ? no("Course not found") : with(flat(c), "photo", photo(c), "details", c.get("details")));
       case "get_states.php": return json(db.get("states"));
       case "get_districts.php": {
@@ -278,10 +278,10 @@ final class Api {
       case "sp/fetch_notifications.php": {
         if (i == null) return json(no("Unknown institute"));
         JsonArray a = new JsonArray();
-        for (JsonObject n : t("notifications")) if (s(n, "institute_id").isEmpty() || s(n, "institute_id").equals(s(i, "institute_id"))) a.add(flat(n));
+        for (JsonObject n : all("notifications")) if (s(n, "institute_id").isEmpty() || s(n, "institute_id").equals(s(i, "institute_id"))) a.add(flat(n));
         return json(a.size() == 0 ? no("No notifications") : yes("notifications", a));
       }
-      case "sp/get_available_courses.php": return json(yes("courses", list(t("offline_courses"), y -> with(flat(y), "course_image", photo(y)))));
+      case "sp/get_available_courses.php": return json(yes("courses", list(all("offline_courses"), y -> with(flat(y), "course_image", photo(y)))));
       case "sp/debug_log.php": return json(yes("message", "Logged"));
       case "sp/get_exam_timetable.php":
         x = one("offline_exams", "exam_id", q.v("exam_id"));
@@ -307,13 +307,13 @@ final class Api {
     switch (p) {
       case "sp/get_mycourses.php":
         if (!q.v("institute_id").equals(s(st, "institute_id")) || adm.isEmpty()) return json(err(adm.isEmpty() ? "No courses found" : "Student not in this institute"));
-        return json(ok("courses", list(adm, a -> with(flat(cr(a), a), "course_image", photo(cr(a))))));
+        return json(ok("courses", list(adm, a -> with(flat(offlineCourse(a), a), "course_image", photo(offlineCourse(a))))));
       case "sp/get_enrolled_courses.php": return json(yes("enrolled_course_ids", list(adm, a -> new JsonPrimitive(s(a, "course_id")))));
       case "sp/get_admission_request_status.php": { // the latest request; every field empty when there is none
         if (c == null) return json(no("Course not found"));
         List<JsonObject> r = rows("admission_requests", "stu_id", sid, "course_id", s(c, "course_id"));
         JsonObject out = yes();
-        for (String k : REQUEST) out.addProperty(k, r.isEmpty() ? "" : s(r.get(r.size() - 1), k));
+        for (String k : REQUEST_FIELDS) out.addProperty(k, r.isEmpty() ? "" : s(r.get(r.size() - 1), k));
         return json(out);
       }
       case "sp/submit_enroll_now.php": {
@@ -338,7 +338,7 @@ final class Api {
       case "sp/get_my_admit_cards.php": {
         JsonArray rows = new JsonArray();
         for (JsonObject a : adm)
-          for (JsonObject e : rows("offline_exams", "batch_id", s(a, "batch_id"))) rows.add(with(flat(st, a, e), "course_name", s(cr(a), "course_name")));
+          for (JsonObject e : rows("offline_exams", "batch_id", s(a, "batch_id"))) rows.add(with(flat(st, a, e), "course_name", s(offlineCourse(a), "course_name")));
         return json(p.contains("admit") ? yes("admit_cards", rows) : rows.size() == 0 ? no("No exams found") : yes("data", rows));
       }
       case "sp/get_exam_marks.php": {
@@ -352,7 +352,7 @@ final class Api {
         JsonArray rows = new JsonArray();
         for (JsonObject r : rows("exam_results", "stu_id", sid)) {
           JsonObject e = one("offline_exams", "exam_id", s(r, "exam_id")), a = one("admissions", "stu_id", sid, "batch_id", s(e, "batch_id"));
-          if (a != null && s(e, "exam_results_status").equals("Published")) rows.add(flat(cr(a), a, e, r, marks(r)));
+          if (a != null && s(e, "exam_results_status").equals("Published")) rows.add(flat(offlineCourse(a), a, e, r, marks(r)));
         }
         return json(ok("certification_list", rows));
       }
@@ -363,14 +363,14 @@ final class Api {
         JsonObject e = x == null ? null : one("offline_exams", "exam_id", s(x, "exam_id")), a = e == null ? null : one("admissions", "stu_id", sid, "batch_id", s(e, "batch_id"));
         if (a == null || !s(e, "exam_results_status").equals("Published")) return Resp.text(404, "Result not found");
         JsonObject m = marks(x);
-        List<String> l = lines(p.contains("marksheet") ? "Marksheet" : "Certificate", flat(inst(st), st, cr(a), a, e, m), "institute_name", "stu_name",
+        List<String> l = lines(p.contains("marksheet") ? "Marksheet" : "Certificate", flat(inst(st), st, offlineCourse(a), a, e, m), "institute_name", "stu_name",
             "stu_profile_id", "roll_number", "course_name", "batch_name", "exam_name", "exam_code", "total_obt", "total_max", "percentage", "grade", "result");
         if (p.contains("marksheet")) for (JsonElement k : m.getAsJsonArray("marks"))
           l.add(line(k.getAsJsonObject(), "subject", "theory_obt", "theory_max", "practical_obt", "practical_max", "percentage", "grade"));
         return Resp.pdf(l.toArray(new String[0]));
       }
-      case "sp/get_my_purchases.php": return json(yes("purchases", list(adm, a -> with(flat(a), "course_name", s(cr(a), "course_name")))));
-      case "sp/get_my_id_cards.php": return json(yes("id_cards", list(adm, a -> with(flat(st, a), "course_name", s(cr(a), "course_name"),
+      case "sp/get_my_purchases.php": return json(yes("purchases", list(adm, a -> with(flat(a), "course_name", s(offlineCourse(a), "course_name")))));
+      case "sp/get_my_id_cards.php": return json(yes("id_cards", list(adm, a -> with(flat(st, a), "course_name", s(offlineCourse(a), "course_name"),
           "institute_name", s(inst(st), "institute_name"), "photo", SITE + "institute/student_photos/" + s(st, "photo")))));
       case "sp/generate_receipt_android.php":
       case "sp/generate_id_card_android.php":
@@ -378,7 +378,7 @@ final class Api {
         JsonObject e = one("offline_exams", "exam_id", q.v("exam_id")), in = inst(st), a = !p.contains("admit")
             ? one("admissions", "admission_id", q.v("admission_id"), "stu_id", sid) : e == null ? null : one("admissions", "stu_id", sid, "batch_id", s(e, "batch_id"));
         if (a == null) return Resp.text(404, "Admission or exam not found");
-        JsonObject row = flat(in, st, cr(a), a, e);
+        JsonObject row = flat(in, st, offlineCourse(a), a, e);
         if (p.contains("receipt")) return doc("Fee Receipt", row, "institute_name", "invoice_no", "stu_name", "stu_profile_id", "course_name", "batch_name",
             "transaction_id", "amount", "payment_date");
         if (!q.v("side").matches("(?i)front|back|")) return Resp.text(400, "side must be front or back");
@@ -390,7 +390,7 @@ final class Api {
       }
       case "sp/get_my_feedback.php": return json(yes("feedback", list(adm, a -> { // one row per enrolled course
         JsonObject f = one("offline_feedback", "stu_id", sid, "course_id", s(a, "course_id"));
-        return obj("feedback_id", s(f, "feedback_id"), "course_id", s(a, "course_id"), "course_name", s(cr(a), "course_name"),
+        return obj("feedback_id", s(f, "feedback_id"), "course_id", s(a, "course_id"), "course_name", s(offlineCourse(a), "course_name"),
             "feedback_statement", s(f, "feedback_statement"), "feedback_date", s(f, "feedback_date"));
       })));
       case "sp/submit_feedback.php": {
@@ -408,7 +408,7 @@ final class Api {
     }
   }
 
-  private JsonObject cr(JsonObject row) { return one("offline_courses", "course_id", s(row, "course_id")); }
+  private JsonObject offlineCourse(JsonObject row) { return one("offline_courses", "course_id", s(row, "course_id")); }
   private JsonObject inst(JsonObject row) { return one("institutes", "institute_id", s(row, "institute_id")); }
   private static String photo(JsonObject c) { return SITE + "institute/course_images/" + s(c, "photo"); }
 
@@ -518,7 +518,7 @@ final class Api {
     return null;
   }
 
-  private List<JsonObject> t(String table) {
+  private List<JsonObject> all(String table) {
     List<JsonObject> l = new ArrayList<>();
     db.getAsJsonArray(table).forEach(e -> l.add(e.getAsJsonObject()));
     return l;
@@ -526,7 +526,7 @@ final class Api {
 
   /** The rows of a table whose fields equal the given values (key, value, key, value...). */
   private List<JsonObject> rows(String table, String... kv) {
-    List<JsonObject> l = t(table);
+    List<JsonObject> l = all(table);
     for (int i = 0; i < kv.length; i += 2) { String k = kv[i], v = kv[i + 1]; l.removeIf(r -> !s(r, k).equals(v)); }
     return l;
   }
@@ -537,13 +537,13 @@ final class Api {
   }
 
   private JsonObject byEmail(String table, String email) {
-    for (JsonObject r : t(table)) if (!email.isEmpty() && s(r, "email").equalsIgnoreCase(email)) return r;
+    for (JsonObject r : all(table)) if (!email.isEmpty() && s(r, "email").equalsIgnoreCase(email)) return r;
     return null;
   }
 
   private String nextId(String table, String key) {
     int max = 0;
-    for (JsonObject r : t(table)) max = Math.max(max, (int) num(s(r, key)));
+    for (JsonObject r : all(table)) max = Math.max(max, (int) num(s(r, key)));
     return String.valueOf(max + 1);
   }
 

@@ -175,9 +175,8 @@ public class HomeFragment extends Fragment {
 
         // Open the dialer with the inquiry number
         binding.btnCallNow.setOnClickListener(v -> {
-            String phoneNumber = dynamicPhoneNumber;
             Intent intent = new Intent(Intent.ACTION_DIAL);
-            intent.setData(Uri.parse("tel:" + phoneNumber));
+            intent.setData(Uri.parse("tel:" + dynamicPhoneNumber));
             startActivity(intent);
         });
 

@@ -279,7 +279,7 @@ public class OfflineEnrollRequestActivity extends AppCompatActivity {
         queue.add(request);
     }
     private void submitForm() {
-        // 1. Basic dropdown checks
+        // Basic dropdown checks
         if (spinnerInstitute.getSelectedItemPosition() == 0) {
             Toast.makeText(this, "Please select an institute", Toast.LENGTH_SHORT).show();
             return;
@@ -406,7 +406,7 @@ public class OfflineEnrollRequestActivity extends AppCompatActivity {
 
 // Create VolleyMultipartRequest
         VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(
-                com.android.volley.Request.Method.POST,
+                Request.Method.POST,
                 url,
                 response -> {
                     try {

@@ -14,7 +14,6 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.android.volley.RequestQueue;
 import com.example.lmsmobileapp.R;
 import com.example.lmsmobileapp.network.MultipartRequest;
 import com.example.lmsmobileapp.network.VolleySingleton;
@@ -147,8 +146,7 @@ public class EnrollActivity extends AppCompatActivity {
                 error -> Toast.makeText(this, "Submission failed. Check connection.", Toast.LENGTH_SHORT).show(),
                 getFormParams(), selectedBitmap, "photo", "student.jpg");
 
-        RequestQueue queue = VolleySingleton.getRequestQueue(this);
-        queue.add(multipartRequest);
+        VolleySingleton.getRequestQueue(this).add(multipartRequest);
     }
 
 }

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.example.lmsmobileapp.R;
 import com.example.lmsmobileapp.network.VolleySingleton;
@@ -81,7 +80,6 @@ public class OnlineCoursesFragment extends Fragment {
                             String code = obj.getString("code");
                             String level = obj.getString("level");
                             String language = obj.getString("language");
-                            obj.getString("discounted_fees");
                             String about = obj.getString("about_course");
                             String feeType = obj.getString("feeType");
                             String actualFees = obj.getString("actual_fees");
@@ -112,8 +110,7 @@ public class OnlineCoursesFragment extends Fragment {
                     if (isAdded()) Toast.makeText(getContext(), "Connection error", Toast.LENGTH_SHORT).show();
                 });
 
-        RequestQueue queue = VolleySingleton.getRequestQueue(requireContext());
-        queue.add(request);
+        VolleySingleton.getRequestQueue(requireContext()).add(request);
     }
 
     private void setupCategoryDropdown() {
