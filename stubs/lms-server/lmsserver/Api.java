@@ -62,7 +62,7 @@ final class Api {
     if (p.equals("/__reset") && q.post()) { reset(); return json(ok()); }
     if (p.equals("/__down") && q.post()) { down = true; return json(ok()); }
     if (down) return Resp.json(503, err("Service unavailable"));
-    if (p.matches("(?i).*\\.(png|jpe?g|gif|webp)")) return Resp.png();
+    if (p.matches("(?i).*\\.(png|jpe?g|gif|webp)")) return Resp.png(p);
     String call = p.replace("/student_portal/", "/sp/"); // sp/ = student_portal/
     if (p.startsWith("/api/online/")) return online(call.substring(12), q);
     if (p.startsWith("/api/offline/")) return offline(call.substring(13), q);

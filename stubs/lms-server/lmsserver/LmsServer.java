@@ -5,14 +5,12 @@ package lmsserver;
 
 import com.google.gson.*;
 import com.sun.net.httpserver.*;
-import java.awt.image.BufferedImage;
 import java.io.*;
 import java.net.*;
 import java.security.KeyStore;
 import java.util.*;
 import java.util.concurrent.Executors;
 import java.util.regex.*;
-import javax.imageio.ImageIO;
 import javax.net.ssl.*;
 import static java.nio.charset.StandardCharsets.*;
 
@@ -170,20 +168,27 @@ public final class LmsServer {
       String page = "<!DOCTYPE html><html><head><meta charset='utf-8'><title>" + title + "</title></head><body><h2>" + title + "</h2>" + body + "</body></html>";
       return new Resp(code, "text/html; charset=utf-8", page.getBytes(UTF_8));
     }
-    static Resp png() { return new Resp(200, "image/png", PNG); }
+    static Resp png(String path) { return new Resp(200, "image/png", image(path)); }
     static Resp pdf(String... lines) { return new Resp(200, "application/pdf", pdfBytes(lines)); }
   }
 
-  private static final byte[] PNG = blankPng();
-
-  private static byte[] blankPng() { // 64x64, transparent
-    ByteArrayOutputStream out = new ByteArrayOutputStream();
-    try {
-      ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_INT_ARGB), "png", out);
-    } catch (IOException e) {
-      throw new UncheckedIOException(e);
+  /**
+   * The picture of the image's kind, one solid shape sized for where the app shows it: images/NAME.png for the
+   * name without its number (banner, online_card, offline_card), else images/FOLDER.png (course_images,
+   * qr_images, pdf_images); a course image for any other.
+   */
+  private static byte[] image(String path) {
+    String[] parts = path.split("/");
+    String name = parts[parts.length - 1].replaceAll("\\d*\\.\\w+$", "");
+    String folder = parts.length > 1 ? parts[parts.length - 2] : "";
+    for (String kind : new String[] {name, folder, "course_images"}) {
+      try (InputStream in = LmsServer.class.getResourceAsStream("/lmsserver/images/" + kind + ".png")) {
+        if (in != null) return in.readAllBytes();
+      } catch (IOException e) {
+        throw new UncheckedIOException(e);
+      }
     }
-    return out.toByteArray();
+    throw new IllegalStateException("no /lmsserver/images/course_images.png");
   }
 
   /** A one-page PDF (A4, Helvetica) showing the lines; the first is the title. Written by hand. */
